@@ -1,0 +1,210 @@
+package acr.browser.lightning.di.component;
+
+import acr.browser.lightning.Preconditions;
+import acr.browser.lightning.dependency.LightningDependency;
+import acr.browser.lightning.di.AppComponent;
+import acr.browser.lightning.di.BrowserModuleHelper;
+import acr.browser.lightning.providers.ActivityHolderFactory;
+import acr.browser.lightning.providers.ActivityModule;
+import acr.browser.lightning.providers.ActivityRegisterFactory;
+import acr.browser.lightning.providers.ClientFactory;
+import acr.browser.lightning.providers.ControllerFactory;
+import acr.browser.lightning.providers.EmptyModule;
+import acr.browser.lightning.providers.ItemListFactory;
+import acr.browser.lightning.providers.StringListFactory;
+import acr.browser.lightning.user.ActivityRegister;
+import acr.browser.lightning.user.UserInjector;
+import acr.browser.lightning.user.auth.AuthCallbackProvider;
+import acr.browser.lightning.user.auth.GameAuthCallback;
+import acr.browser.lightning.user.auth.StringAuthCallback;
+import acr.browser.lightning.user.auth.TokenAuthCallback;
+import acr.browser.lightning.user.callback.AuthListener;
+import acr.browser.lightning.user.callback.SyncListener;
+import acr.browser.lightning.user.list.CountryCodeAdapter;
+import acr.browser.lightning.user.presenter.LoginPresenter;
+import acr.browser.lightning.user.presenter.RegisterPresenter;
+import acr.browser.lightning.user.presenter.ViewBinder;
+import acr.browser.lightning.user.presenter.ViewHolderFactory;
+import acr.browser.lightning.user.presenter.ViewProvider;
+
+import android.content.Context;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import dagger.internal.DoubleCheck;
+
+import io.app.di.factory.ActivityModule_ProvideContextFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds one activity-level graph and injects it into ActivityRegister. Every Provider field is
+ * wrapped by DoubleCheck, so within one component instance each get() returns the same object, and
+ * a second injection reuses those objects.
+ */
+public final class ActivityRegisterComponent implements AppBarLayout.b_2<LightningDependency>,
+														   BottomNavigationView.a_2 {
+	@Override
+	public final
+	void a(ActivityRegister register) {
+		// sessionProvider is fed by sessionStoreProvider, which is fed by
+		// activityRegisterProvider, so this chain resolves from the one cached ActivityRegister.
+		UserInjector.injectRegisterUserApi(register,
+							  sessionProvider
+									  .get());
+		UserInjector.injectRegisterDataSource
+				(register, Preconditions
+						   .checkNotNull(appComponent
+											 .service(), "Cannot return null from a non-@Nullable component method"));
+		// registerViewProvider is built on accountManagerProvider, so this presenter and the
+		// authenticator below wrap the same cached AuthListener.
+		RegisterPresenter presenter = ViewHolderFactory
+				.create(accountManagerProvider
+												  .get());
+		GameAuthCallback
+				authenticator = AuthCallbackProvider.create(
+				registerViewProvider
+						.get());
+		// service() is fetched and null-checked on every use rather than stored, so a null result
+		// is rejected during injection.
+		StringAuthCallback.setService(authenticator,
+				   Preconditions.checkNotNull(appComponent.service(),
+						   "Cannot return null from a non-@Nullable component method"));
+		ViewBinder.bind(presenter,
+					 authenticator);
+		UserInjector.injectRegisterClientApi(register, presenter);
+		// LoginPresenter and TokenAuthCallback are created new on each injection. The SyncListener
+		// they wrap is the cached one, because userCacheProvider is built on
+		// registerServiceProvider.
+		SyncListener registerCallback = registerServiceProvider.get();
+		LoginPresenter loginPresenter = new LoginPresenter(registerCallback);
+		ViewProvider<String> stringViewProvider = userCacheProvider
+				.get();
+		TokenAuthCallback authenticator2 = new TokenAuthCallback(stringViewProvider);
+		StringAuthCallback.setService(authenticator2, Preconditions
+				.checkNotNull(appComponent.service(), "Cannot return null from a non-@Nullable component method"));
+		ViewBinder.bind(loginPresenter, authenticator2);
+		UserInjector.injectRegisterAccountApi(register, loginPresenter);
+		register.context = contextProvider
+				.get();
+	}
+
+	/**
+	 * This value is not cached. Each call asks BrowserModuleHelper again and rejects a null
+	 * result.
+	 */
+	@Override
+	public final
+	LightningDependency a() {
+		return provideRegisterDependency();
+	}
+
+	private Provider<Context> contextProvider;
+	private Provider<ViewProvider<String>>
+			userCacheProvider;
+	private Provider<CountryCodeAdapter> sessionProvider;
+	private Provider<ViewProvider<ActivityRegisterComponent>>
+			registerViewProvider;
+	private Provider<ActivityRegister>
+			activityRegisterProvider;
+	private Provider<SyncListener>
+			registerServiceProvider;
+	private Provider<CountryCodeAdapter.CountrySelectListener>
+			sessionStoreProvider;
+	private AppComponent appComponent;
+	private Provider<AuthListener> accountManagerProvider;
+
+	public ActivityRegisterComponent() {
+	}
+
+	/**
+	 * Fields are assigned in dependency order, and each factory receives providers assigned above
+	 * it. For example, sessionProvider needs sessionStoreProvider, which needs
+	 * activityRegisterProvider. Moving an assignment below its consumer would hand that factory a
+	 * null provider.
+	 */
+	private ActivityRegisterComponent(ActivityRegisterComponentBuilder builder) {
+		appComponent = builder.appComponent;
+		contextProvider = DoubleCheck.provider(
+				new ActivityModule_ProvideContextFactory(
+						builder.appModule));
+		activityRegisterProvider = DoubleCheck.provider(
+				new net.i2p.android.a.a.a_2(
+						builder.appModule));
+		sessionStoreProvider = DoubleCheck.provider(
+				new ActivityRegisterFactory(
+						builder.browserModule,
+						activityRegisterProvider));
+		sessionProvider = DoubleCheck.provider(
+				new ActivityHolderFactory(
+						builder.browserModule,
+						sessionStoreProvider));
+		accountManagerProvider = DoubleCheck.provider(
+				new ClientFactory(
+						builder.browserModule,
+						activityRegisterProvider));
+		registerViewProvider = DoubleCheck.provider(
+				new ItemListFactory(
+						builder.browserModule,
+						accountManagerProvider));
+		registerServiceProvider = DoubleCheck.provider(
+				new ControllerFactory(
+						builder.browserModule,
+						activityRegisterProvider));
+		userCacheProvider = DoubleCheck.provider(
+				new StringListFactory(
+						builder.browserModule,
+						registerServiceProvider));
+	}
+
+	public static ActivityRegisterComponentBuilder builder() {return new ActivityRegisterComponentBuilder
+			();}
+
+	public static final class ActivityRegisterComponentBuilder {
+		private ActivityModule appModule;
+		private EmptyModule browserModule;
+		private AppComponent appComponent;
+
+		private ActivityRegisterComponentBuilder() {
+		}
+
+		/**
+		 * A null value is sent through Preconditions.checkNotNull, so the checks in build() only
+		 * catch a setter that was never called.
+		 */
+		public final ActivityRegisterComponentBuilder setAppModule(ActivityModule value) {
+			this.appModule = Preconditions.checkNotNull(value);
+			return this;
+		}
+
+		public final ActivityRegisterComponentBuilder setAppComponent(AppComponent value) {
+			this.appComponent = Preconditions.checkNotNull(value);
+			return this;
+		}
+
+		/**
+		 * appModule and appComponent are required, and IllegalStateException names the missing
+		 * type. browserModule has no setter, so it is always a new EmptyModule.
+		 */
+		public final BottomNavigationView.a_2 build() {
+			if (appModule == null) {
+				throw new IllegalStateException(ActivityModule.class.getCanonicalName() +
+														" must be set");
+			}
+			if (browserModule == null) {
+				this.browserModule = new EmptyModule();
+			}
+			if (appComponent == null) {
+				throw new IllegalStateException(AppComponent.class.getCanonicalName() +
+														" must be set");
+			}
+			return new ActivityRegisterComponent(this);
+		}
+	}
+
+	public static LightningDependency provideRegisterDependency() {
+		return Preconditions.checkNotNull(BrowserModuleHelper.lightningDependency(), "Cannot return null from a non-@Nullable " +
+				"@Provides method");
+	}
+}

@@ -1,0 +1,167 @@
+package acr.browser.lightning.di.component;
+
+import acr.browser.lightning.Preconditions;
+import acr.browser.lightning.di.AppComponent;
+import acr.browser.lightning.providers.LoginActivityModule;
+import acr.browser.lightning.di.providers.LoginActivityModule_ProvideSharedPreferencesFactory;
+import acr.browser.lightning.providers.LoginDataFactory;
+import acr.browser.lightning.providers.LoginInfoFactory;
+import acr.browser.lightning.providers.LoginItemListFactory;
+import acr.browser.lightning.providers.LoginListFactory;
+import acr.browser.lightning.user.LoginActivity;
+import acr.browser.lightning.user.UserInjector;
+import acr.browser.lightning.user.auth.AuthCallbackProvider;
+import acr.browser.lightning.user.auth.GameAuthCallback;
+import acr.browser.lightning.user.auth.StringAuthCallback;
+import acr.browser.lightning.user.callback.AuthListener;
+import acr.browser.lightning.user.callback.ProfileListener;
+import acr.browser.lightning.user.presenter.RegisterPresenter;
+import acr.browser.lightning.user.presenter.ViewBinder;
+import acr.browser.lightning.user.presenter.ViewHolderFactory;
+import acr.browser.lightning.user.presenter.ViewProvider;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import okhttp3.internal.c.i;
+
+/**
+ * Injects LoginActivity from a graph whose providers are DoubleCheck-cached per component
+ * instance, so repeated injection reuses the same objects.
+ */
+public final class LoginActivityComponent implements BottomNavigationView.b_2 {
+
+	@Override
+	public final
+	void a(LoginActivity loginActivity) {
+		UserInjector.injectLoginDataSource(loginActivity,
+							  Preconditions
+									  .checkNotNull(appComponent.service(),
+											  "Cannot return null from a non-@Nullable component method"));
+		UserInjector.injectLoginPrefs(loginActivity, sharedPreferencesProvider.get());
+		// loginPresenterProvider is built on loginViewProvider, so registerPresenter and
+		// registerCallback share one cached AuthListener.
+		RegisterPresenter registerPresenter = ViewHolderFactory
+				.create(loginViewProvider.get());
+		GameAuthCallback registerCallback = AuthCallbackProvider.create(loginPresenterProvider
+																			   .get
+																					   ());
+		// service() is fetched and null-checked on each use rather than stored.
+		StringAuthCallback.setService(registerCallback, Preconditions.checkNotNull(appComponent.service(),
+				"Cannot return null from a non-@Nullable component method"));
+		ViewBinder.bind(registerPresenter,
+					 registerCallback);
+		UserInjector.injectLoginClientApi(loginActivity, registerPresenter);
+		// loginCacheProvider is built on loginServiceProvider, so loginPresenter and
+		// authenticator2 share one cached ProfileListener. The wrapper objects themselves are new
+		// on each injection.
+		ProfileListener loginCallback = loginServiceProvider
+				.get();
+		ViewBinder loginPresenter = new ViewBinder(loginCallback);
+		ViewProvider<String> stringViewProvider = loginCacheProvider.get();
+		StringAuthCallback authenticator2 = new StringAuthCallback(stringViewProvider);
+		StringAuthCallback.setService(authenticator2, Preconditions.checkNotNull(appComponent.service(),
+				"Cannot return null from a non-@Nullable component method"));
+		ViewBinder.bind(loginPresenter, authenticator2);
+		UserInjector.injectLoginApi(loginActivity, loginPresenter);
+		loginActivity.context = contextProvider.get();
+	}
+
+	private Provider<Context> contextProvider;
+	private Provider<SharedPreferences> sharedPreferencesProvider;
+	private Provider<LoginActivity> loginActivityProvider;
+	private Provider<ViewProvider<String>>
+			loginCacheProvider;
+	private Provider<ViewProvider<ActivityRegisterComponent>>
+			loginPresenterProvider;
+	private Provider<AuthListener>
+			loginViewProvider;
+	private Provider<ProfileListener>
+			loginServiceProvider;
+	private AppComponent appComponent;
+
+	/**
+	 * Order matters here. loginViewProvider and loginServiceProvider read loginActivityProvider,
+	 * and the last two providers read those. Each assignment must therefore come after the
+	 * providers it consumes, or its factory receives null.
+	 */
+	private LoginActivityComponent(LoginActivityComponentBuilder builder) {
+		contextProvider = DoubleCheck.provider(
+				new net.i2p.android.a.a.a_2.a_3(
+						builder.loginModule));
+		sharedPreferencesProvider = DoubleCheck.provider(
+				new LoginActivityModule_ProvideSharedPreferencesFactory(
+						builder.loginModule));
+		appComponent = builder.appComponent;
+		loginActivityProvider = DoubleCheck.provider(
+				new i(
+						builder.loginModule));
+		loginViewProvider = DoubleCheck.provider(
+				new LoginInfoFactory(
+						builder.sharedModule,
+						loginActivityProvider));
+		loginPresenterProvider = DoubleCheck.provider(
+				new LoginItemListFactory(
+						builder.sharedModule,
+						loginViewProvider));
+		loginServiceProvider = DoubleCheck.provider(
+				new LoginDataFactory(
+						builder.sharedModule,
+						loginActivityProvider));
+		loginCacheProvider = DoubleCheck.provider(
+				new LoginListFactory(
+						builder.sharedModule,
+						loginServiceProvider));
+	}
+
+	public static LoginActivityComponentBuilder builder() {return new LoginActivityComponentBuilder
+			();}
+
+	public static final class LoginActivityComponentBuilder {
+		private LoginActivityModule loginModule;
+		private com.google.android.material.a_2.c_2 sharedModule;
+		private AppComponent appComponent;
+
+		private LoginActivityComponentBuilder() {
+		}
+
+		public final LoginActivityComponentBuilder setAppComponent(AppComponent value) {
+			this.appComponent = Preconditions.checkNotNull(value);
+			return this;
+		}
+
+		/**
+		 * A null value is sent through Preconditions.checkNotNull, so build() only detects a
+		 * setter that was never called.
+		 */
+		public final LoginActivityComponentBuilder setLoginModule(LoginActivityModule value) {
+			this.loginModule = Preconditions.checkNotNull(value);
+			return this;
+		}
+
+		/**
+		 * loginModule and appComponent are required, and a missing one throws
+		 * IllegalStateException. sharedModule has no setter and is always created here.
+		 */
+		public final BottomNavigationView.b_2 build() {
+			if (loginModule == null) {
+				throw new IllegalStateException(LoginActivityModule.class.getCanonicalName() +
+														" must be set");
+			}
+			if (sharedModule == null) {
+				this.sharedModule = new com.google.android.material.a_2.c_2();
+			}
+			if (appComponent == null) {
+				throw new IllegalStateException(AppComponent.class.getCanonicalName() +
+														" must be set");
+			}
+			return new LoginActivityComponent(this);
+		}
+	}
+}

@@ -1,0 +1,138 @@
+package acr.browser.lightning.di.component;
+
+import acr.browser.lightning.Preconditions;
+import acr.browser.lightning.di.AppComponent;
+import acr.browser.lightning.providers.ProfileActivityModule;
+import acr.browser.lightning.di.providers.ProfileActivityModule_ProvideContextFactory;
+import acr.browser.lightning.di.providers.ProfileActivityModule_ProvideProfileActivityFactory;
+import acr.browser.lightning.di.providers.ProfileActivityModule_ProvideSharedPreferencesFactory;
+import acr.browser.lightning.providers.ProfileDataFactory;
+import acr.browser.lightning.providers.ProfileEntityFactory;
+import acr.browser.lightning.providers.ProfileHolderFactory;
+import acr.browser.lightning.providers.ProfileItemFactory;
+import acr.browser.lightning.providers.ProfileModule;
+import acr.browser.lightning.user.ProfileActivity;
+import acr.browser.lightning.user.UserInjector;
+import acr.browser.lightning.user.list.BlockUrlAdapter;
+import acr.browser.lightning.user.list.GameListAdapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * Injects ProfileActivity. Every provider is DoubleCheck-cached, so one component hands out the
+ * same adapters on each inject call.
+ */
+public final class ProfileComponentImpl implements ProfileComponent {
+
+	@Override
+	public final void inject(ProfileActivity profileActivity) {
+		// Both adapters trace back to profileActivityProvider: the game adapter through
+		// profileViewProvider and the URL adapter through profileServiceProvider.
+		profileActivity.gameListAdapter = profilePresenterProvider
+				.get();
+		UserInjector.injectProfileApi(profileActivity, profileCacheProvider
+																		   .get());
+		// A null service() result is rejected here. The value is fetched again on each injection
+		// and is not cached.
+		profileActivity.service = Preconditions
+															   .checkNotNull(appComponent.service(),
+																	   "Cannot return null from a non-@Nullable component method");
+		UserInjector.injectProfilePrefs(profileActivity,
+						   sharedPreferencesProvider
+									   .get());
+		profileActivity.context = contextProvider
+															   .get();
+	}
+
+	private Provider<Context> contextProvider;
+	private Provider<SharedPreferences> sharedPreferencesProvider;
+	private Provider<ProfileActivity> profileActivityProvider;
+	private Provider<GameListAdapter.GameSelectListener> profileViewProvider;
+	private Provider<BlockUrlAdapter>
+			profileCacheProvider;
+	private Provider<GameListAdapter> profilePresenterProvider;
+	private Provider<BlockUrlAdapter.UrlSelectListener>
+			profileServiceProvider;
+	private AppComponent appComponent;
+
+	/**
+	 * Assignments follow dependency order, with each factory taking providers set above it, so
+	 * reordering would pass a null provider. appComponent is only read during injection, so its
+	 * position here does not matter.
+	 */
+	private ProfileComponentImpl(ProfileComponentImplBuilder builder) {
+		contextProvider = DoubleCheck.provider(
+				new ProfileActivityModule_ProvideContextFactory(
+						builder.profileActivityModule));
+		sharedPreferencesProvider = DoubleCheck.provider(
+				new ProfileActivityModule_ProvideSharedPreferencesFactory(
+						builder.profileActivityModule));
+		profileActivityProvider = DoubleCheck.provider(
+				new ProfileActivityModule_ProvideProfileActivityFactory(
+						builder.profileActivityModule));
+		profileViewProvider = DoubleCheck.provider(
+				new ProfileItemFactory(
+						builder.profileModule,
+						profileActivityProvider));
+		profilePresenterProvider = DoubleCheck.provider(
+				new ProfileHolderFactory(
+						builder.profileModule,
+						profileViewProvider));
+		profileServiceProvider = DoubleCheck.provider(
+				new ProfileDataFactory(
+						builder.profileModule,
+						profileActivityProvider));
+		profileCacheProvider = DoubleCheck.provider(
+				new ProfileEntityFactory(
+						builder.profileModule,
+						profileServiceProvider));
+		appComponent = builder.appComponent;
+	}
+
+	public static ProfileComponentImplBuilder builder() {return new ProfileComponentImplBuilder();}
+
+	public static final class ProfileComponentImplBuilder {
+		private ProfileActivityModule profileActivityModule;
+		private ProfileModule profileModule;
+		private AppComponent appComponent;
+
+		private ProfileComponentImplBuilder() {
+		}
+
+		public final ProfileComponentImplBuilder setAppComponent(AppComponent value) {
+			this.appComponent = Preconditions.checkNotNull(value);
+			return this;
+		}
+
+		public final ProfileComponentImplBuilder setProfileActivityModule(
+				ProfileActivityModule value) {
+			this.profileActivityModule =
+					Preconditions.checkNotNull(value);
+			return this;
+		}
+
+		/**
+		 * profileActivityModule and appComponent are required, and a missing one throws
+		 * IllegalStateException. profileModule has no setter and defaults to a new ProfileModule.
+		 */
+		public final ProfileComponent build() {
+			if (profileActivityModule == null) {
+				throw new IllegalStateException(ProfileActivityModule.class.getCanonicalName() +
+														" must be set");
+			}
+			if (profileModule == null) {
+				this.profileModule = new ProfileModule();
+			}
+			if (appComponent == null) {
+				throw new IllegalStateException(AppComponent.class.getCanonicalName() +
+														" must be set");
+			}
+			return new ProfileComponentImpl(this);
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package acr.browser.lightning.providers;
+
+import acr.browser.lightning.Preconditions;
+import acr.browser.lightning.user.list.CountryCodeAdapter;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new CountryCodeAdapter on every call, wired to the current country selection listener.
+ */
+public final class ActivityHolderFactory implements AppBarLayout.b_2<CountryCodeAdapter> {
+  private final EmptyModule module;
+
+  private final Provider<CountryCodeAdapter.CountrySelectListener> selectListenerProvider;
+
+  public ActivityHolderFactory(EmptyModule module,
+      Provider<CountryCodeAdapter.CountrySelectListener> selectListenerProvider) {
+    this.module = module;
+    this.selectListenerProvider = selectListenerProvider;
+  }
+
+  @Override
+public final CountryCodeAdapter a() {
+    // A null listener is not caught here; only the adapter, which is never null, goes through the
+    // check.
+    CountryCodeAdapter.CountrySelectListener selectListener = selectListenerProvider.get();
+    return Preconditions.checkNotNull(new CountryCodeAdapter(selectListener), "Cannot return null from a non-@Nullable @Provides method");
+  }}

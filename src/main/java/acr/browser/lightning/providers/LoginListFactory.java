@@ -1,0 +1,32 @@
+package acr.browser.lightning.providers;
+
+import acr.browser.lightning.Preconditions;
+import acr.browser.lightning.user.callback.ProfileListener;
+import acr.browser.lightning.user.presenter.ViewBinder;
+import acr.browser.lightning.user.presenter.ViewProvider;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import javax.inject.Provider;
+
+/**
+ * Provides ViewProvider<String> as a ViewBinder over a ProfileListener, unlike StringListFactory,
+ * which builds a LoginPresenter for the same type.
+ */
+public final class LoginListFactory implements AppBarLayout.b_2<ViewProvider<String>> {
+  private final com.google.android.material.a_2.c_2 module;
+
+  private final Provider<ProfileListener> serviceControllerProvider;
+
+  public LoginListFactory(com.google.android.material.a_2.c_2 module,
+      Provider<ProfileListener> serviceControllerProvider) {
+    this.module = module;
+    this.serviceControllerProvider = serviceControllerProvider;
+  }
+
+  @Override
+public final ViewProvider<String> a() {
+    // The module is stored but not read; a new binder is built on every call.
+    ProfileListener serviceController = serviceControllerProvider.get();
+    return Preconditions.checkNotNull(new ViewBinder(serviceController), "Cannot return null from a non-@Nullable @Provides method");
+  }}

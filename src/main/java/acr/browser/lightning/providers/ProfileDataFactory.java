@@ -1,0 +1,29 @@
+package acr.browser.lightning.providers;
+
+import acr.browser.lightning.Preconditions;
+import acr.browser.lightning.user.ProfileActivity;
+import acr.browser.lightning.user.list.BlockUrlAdapter;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import javax.inject.Provider;
+
+/**
+ * The ProfileActivity itself serves as the URL selection listener; it is the same object
+ * ProfileItemFactory returns when the provider repeats it.
+ */
+public final class ProfileDataFactory implements AppBarLayout.b_2<BlockUrlAdapter.UrlSelectListener> {
+  private final ProfileModule module;
+
+  private final Provider<ProfileActivity> profileActivityProvider;
+
+  public ProfileDataFactory(ProfileModule module,
+      Provider<ProfileActivity> profileActivityProvider) {
+    this.module = module;
+    this.profileActivityProvider = profileActivityProvider;
+  }
+
+  @Override
+public final BlockUrlAdapter.UrlSelectListener a() {
+    return Preconditions.checkNotNull(profileActivityProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
+  }}

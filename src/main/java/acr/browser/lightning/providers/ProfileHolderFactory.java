@@ -1,0 +1,29 @@
+package acr.browser.lightning.providers;
+
+import acr.browser.lightning.Preconditions;
+import acr.browser.lightning.user.list.GameListAdapter;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new GameListAdapter on every call around the game selection listener from the provider.
+ */
+public final class ProfileHolderFactory implements AppBarLayout.b_2<GameListAdapter> {
+  private final ProfileModule module;
+
+  private final Provider<GameListAdapter.GameSelectListener> gameSelectListenerProvider;
+
+  public ProfileHolderFactory(ProfileModule module,
+      Provider<GameListAdapter.GameSelectListener> gameSelectListenerProvider) {
+    this.module = module;
+    this.gameSelectListenerProvider = gameSelectListenerProvider;
+  }
+
+  @Override
+public final GameListAdapter a() {
+    // A null listener is not caught here; only the new adapter is checked.
+    GameListAdapter.GameSelectListener gameSelectListener = gameSelectListenerProvider.get();
+    return Preconditions.checkNotNull(new GameListAdapter(gameSelectListener), "Cannot return null from a non-@Nullable @Provides method");
+  }}

@@ -1,0 +1,32 @@
+package acr.browser.lightning.providers;
+
+import acr.browser.lightning.Preconditions;
+import acr.browser.lightning.user.callback.SyncListener;
+import acr.browser.lightning.user.presenter.LoginPresenter;
+import acr.browser.lightning.user.presenter.ViewProvider;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import javax.inject.Provider;
+
+/**
+ * One of two ViewProvider<String> sources; this one wraps a SyncListener in a LoginPresenter,
+ * while LoginListFactory uses a ViewBinder instead.
+ */
+public final class StringListFactory implements AppBarLayout.b_2<ViewProvider<String>> {
+  private final EmptyModule module;
+
+  private final Provider<SyncListener> serviceControllerProvider;
+
+  public StringListFactory(EmptyModule module,
+      Provider<SyncListener> serviceControllerProvider) {
+    this.module = module;
+    this.serviceControllerProvider = serviceControllerProvider;
+  }
+
+  @Override
+public final ViewProvider<String> a() {
+    // A fresh presenter is built on every call.
+    SyncListener serviceController = serviceControllerProvider.get();
+    return Preconditions.checkNotNull(new LoginPresenter(serviceController), "Cannot return null from a non-@Nullable @Provides method");
+  }}

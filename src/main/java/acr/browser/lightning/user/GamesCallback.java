@@ -1,0 +1,59 @@
+package acr.browser.lightning.user;
+
+import com.google.android.material.a_2.j;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+final class GamesCallback implements Callback<String> {
+
+    private ProfileActivity profileActivity;
+
+    GamesCallback(final ProfileActivity profileActivity) {
+        this.profileActivity = profileActivity;
+    }
+
+    @Override
+    public final void onResponse(final Call<String> call, final Response<String> response) {
+        // The list is replaced before parsing, so a JSON error still ends with an empty list sent
+        // to the adapter.
+        profileActivity.itemList = new ArrayList<>();
+        String result = response.body().toString();
+        try {
+            JSONObject jsonObject = new JSONObject(result);
+            if (jsonObject.has("Response")) {
+                // Only the first element of the Response array is read; later elements are
+                // ignored.
+                JSONObject jObjResponse = jsonObject.getJSONArray("Response").getJSONObject(0);
+                JSONArray jsonArray = jObjResponse.optJSONArray("games");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject object = jsonArray.getJSONObject(i);
+                    // Missing numbers become 0 and missing strings become empty. Unlike
+                    // BlockUrlsCallback, every entry is kept with no user filter.
+                    j webengine = new j(
+                            object.optInt("ID"),
+                            object.optInt("CreatedBy"),
+                            object.optString("GameUrl"),
+                            object.optString("CreatedDate")
+                    );
+                    profileActivity.itemList.add(webengine);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        profileActivity.listAdapter.updateList(profileActivity.itemList);
+    }
+
+    @Override
+    public final void onFailure(final Call<String> call, final Throwable t) {
+
+    }
+}

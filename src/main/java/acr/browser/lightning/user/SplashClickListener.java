@@ -1,0 +1,38 @@
+package acr.browser.lightning.user;
+
+import acr.browser.lightning.BrowserApp;
+
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+
+final class SplashClickListener implements View.OnClickListener {
+
+    private SplashActivity splashActivity;
+
+    SplashClickListener(final SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    /**
+     * Shows the refresh spinner, then repeats both user requests. Offline, the spinner keeps
+     * running and nothing is sent.
+     */
+    @Override
+    public final void onClick(final View v) {
+        v.performHapticFeedback(1);
+        splashActivity.setupSwipeRefresh();
+        splashActivity.swipeRefreshLayout.setRefreshing(true);
+        if (BrowserApp.isNetworkAvailable(splashActivity)) {
+            Map<String, String> params = new HashMap<>();
+            String.valueOf(splashActivity.userId);
+            splashActivity.apiService.getUserInfo().enqueue(new SplashCallback(splashActivity));
+
+            Call<String> apiCall = splashActivity.apiService.getUserData();
+            apiCall.enqueue(new SplashLoginCallback(splashActivity, apiCall));
+        }
+    }
+}

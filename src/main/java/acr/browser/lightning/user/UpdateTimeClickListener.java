@@ -1,0 +1,40 @@
+package acr.browser.lightning.user;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+final class UpdateTimeClickListener implements View.OnClickListener {
+
+    private int counter;
+    final ProfileActivity profileActivity;
+    final AlertDialog dialog;
+
+    UpdateTimeClickListener(final ProfileActivity profileActivity, final int counter, final AlertDialog dialog) {
+        this.profileActivity = profileActivity;
+        this.counter = counter;
+        this.dialog = dialog;
+    }
+
+    @Override public final void onClick(final View v) {
+        // Total is base time plus extra time, e.g. 60 and 30 give 90. Blank or non-numeric input
+        // leaves totalTime at its previous value.
+        try {
+            profileActivity.totalTime = Integer.parseInt(profileActivity.timeEditText.getText().toString()) +
+                    Integer.parseInt(profileActivity.extraTimeEditText.getText().toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Validation uses whatever totalTime holds, even when parsing just failed.
+        if (profileActivity.isTimeValid()) {
+            String.valueOf(counter);
+            String userId = profileActivity.profileUserId;
+            String.valueOf(profileActivity.totalTime);
+            profileActivity.apiService.updateTimeLimit().enqueue(new UpdateTimeCallback(this));
+        } else {
+            Toast.makeText(profileActivity.context, "Your Given Time is Grater of your Browser Counter", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package acr.browser.lightning.user.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.mybrowser.R;
+
+/**
+ * Lists games, starting empty, so the row count is zero until games are added.
+ */
+public final class GameListAdapter
+    extends RecyclerView.Adapter {
+  GameSelectListener parent;
+  List<com.google.android.material.a_2.c_2> games;
+
+  public GameListAdapter(GameSelectListener gameSelectListener) {
+    this.parent = gameSelectListener;
+    this.games = new ArrayList();
+  }
+
+  public final void addGames() {
+    this.games.addAll(null);
+    notifyDataSetChanged();
+  }
+
+  @Override
+  public final int getItemCount() {
+    return this.games.size();
+  }
+
+  @Override
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    // onCreateViewHolder always returns a GameViewHolder, so this cast holds.
+    GameListAdapter.GameViewHolder holder2 = (GameListAdapter.GameViewHolder) holder;
+    TextView nameView = holder2.nameText;
+    // get throws IndexOutOfBoundsException if the position is past the end of games.
+    this.games.get(position);
+    nameView.setText(null);
+    TextView birthYearView = holder2.birthYearText;
+    this.games.get(position);
+    birthYearView.setText(null);
+  }
+
+  @Override
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    return new GameListAdapter.GameViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_view_list_row, viewGroup, false));
+  }
+
+  /**
+   * Receives an index; the click listeners decide which value is passed.
+   */
+  public interface GameSelectListener {
+    void onGameSelected(int position);
+  }
+
+  /**
+   * Listeners are attached once per holder, not per bind. They read the holder's position at click
+   * time, so they stay correct when rows move or the holder is reused.
+   */
+  final class GameViewHolder extends RecyclerView.ViewHolder {
+    private Button addButton;
+    private TextView birthYearText;
+    private TextView nameText;
+    private ConstraintLayout rowLayout;
+
+    GameViewHolder(View itemView) {
+      super(itemView);
+      this.nameText = itemView.findViewById(R.id.txtName);
+      this.birthYearText = itemView.findViewById(R.id.txtBirthYear);
+      this.addButton = itemView.findViewById(R.id.btn_add_game);
+      this.rowLayout = itemView.findViewById(R.id.constraintLayout);
+      this.addButton.setOnClickListener(new GameAddClickListener(this, GameListAdapter.this));
+      this.rowLayout.setOnClickListener(new GameRowClickListener(this, GameListAdapter.this));
+    }
+  }
+}
