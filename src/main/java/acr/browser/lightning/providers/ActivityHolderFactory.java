@@ -1,16 +1,16 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.user.list.CountryCodeAdapter;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new CountryCodeAdapter on every call, wired to the current country selection listener.
  */
-public final class ActivityHolderFactory implements AppBarLayout.b_2<CountryCodeAdapter> {
+public final class ActivityHolderFactory implements Factory<CountryCodeAdapter> {
   private final EmptyModule module;
 
   private final Provider<CountryCodeAdapter.CountrySelectListener> selectListenerProvider;
@@ -22,7 +22,7 @@ public final class ActivityHolderFactory implements AppBarLayout.b_2<CountryCode
   }
 
   @Override
-public final CountryCodeAdapter a() {
+public final CountryCodeAdapter get() {
     // A null listener is not caught here; only the adapter, which is never null, goes through the
     // check.
     CountryCodeAdapter.CountrySelectListener selectListener = selectListenerProvider.get();

@@ -1,10 +1,10 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.user.ActivityRegister;
 import acr.browser.lightning.user.list.CountryCodeAdapter;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the ActivityRegister itself as the country selection listener, so selections call back
  * into that activity.
  */
-public final class ActivityRegisterFactory implements AppBarLayout.b_2<CountryCodeAdapter.CountrySelectListener> {
+public final class ActivityRegisterFactory implements Factory<CountryCodeAdapter.CountrySelectListener> {
   private final EmptyModule module;
 
   private final Provider<ActivityRegister> activityRegisterProvider;
@@ -24,7 +24,7 @@ public final class ActivityRegisterFactory implements AppBarLayout.b_2<CountryCo
   }
 
   @Override
-public final CountryCodeAdapter.CountrySelectListener a() {
+public final CountryCodeAdapter.CountrySelectListener get() {
     // Each call asks the provider again; whether the same instance comes back depends on that
     // provider.
     return Preconditions.checkNotNull(activityRegisterProvider.get(), "Cannot return null from a non-@Nullable @Provides method");

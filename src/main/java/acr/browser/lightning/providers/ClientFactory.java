@@ -1,10 +1,10 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.user.ActivityRegister;
 import acr.browser.lightning.user.callback.AuthListener;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Hands out the ActivityRegister itself as the AuthListener; the same activity also serves as sync
  * and country listener in this package.
  */
-public final class ClientFactory implements AppBarLayout.b_2<AuthListener> {
+public final class ClientFactory implements Factory<AuthListener> {
   private final EmptyModule module;
 
   private final Provider<ActivityRegister> activityRegisterProvider;
@@ -24,6 +24,6 @@ public final class ClientFactory implements AppBarLayout.b_2<AuthListener> {
   }
 
   @Override
-public final AuthListener a() {
+public final AuthListener get() {
     return Preconditions.checkNotNull(activityRegisterProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
   }}

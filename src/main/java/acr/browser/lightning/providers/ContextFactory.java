@@ -1,12 +1,12 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
-public final class ContextFactory implements AppBarLayout.b_2<Context> {
+public final class ContextFactory implements Factory<Context> {
   private final ProfileActivityModule holder;
 
   public ContextFactory(ProfileActivityModule holder) {
@@ -14,7 +14,7 @@ public final class ContextFactory implements AppBarLayout.b_2<Context> {
   }
 
   @Override
-public final Context a() {
+public final Context get() {
     // Reads the public context field at call time, so a later reassignment, including to null,
     // shows up here.
     return Preconditions.checkNotNull(holder.context, "Cannot return null from a non-@Nullable @Provides method");

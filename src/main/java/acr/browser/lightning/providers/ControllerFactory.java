@@ -1,10 +1,10 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.user.ActivityRegister;
 import acr.browser.lightning.user.callback.SyncListener;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Hands out the ActivityRegister itself as the SyncListener, so sync callbacks land on that
  * activity and keep it referenced.
  */
-public final class ControllerFactory implements AppBarLayout.b_2<SyncListener> {
+public final class ControllerFactory implements Factory<SyncListener> {
   private final EmptyModule module;
 
   private final Provider<ActivityRegister> activityRegisterProvider;
@@ -24,6 +24,6 @@ public final class ControllerFactory implements AppBarLayout.b_2<SyncListener> {
   }
 
   @Override
-public final SyncListener a() {
+public final SyncListener get() {
     return Preconditions.checkNotNull(activityRegisterProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
   }}

@@ -1,12 +1,12 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
-import acr.browser.lightning.di.component.ActivityRegisterComponent;
+import dagger.internal.Preconditions;
+import acr.browser.lightning.user.model.UserData;
 import acr.browser.lightning.user.callback.AuthListener;
 import acr.browser.lightning.user.presenter.RegisterPresenter;
 import acr.browser.lightning.user.presenter.ViewProvider;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new RegisterPresenter on every call; LoginItemListFactory provides the same type the
  * same way.
  */
-public final class ItemListFactory implements AppBarLayout.b_2<ViewProvider<ActivityRegisterComponent>> {
+public final class ItemListFactory implements Factory<ViewProvider<UserData>> {
   private final EmptyModule module;
 
   private final Provider<AuthListener> authListenerProvider;
@@ -26,7 +26,7 @@ public final class ItemListFactory implements AppBarLayout.b_2<ViewProvider<Acti
   }
 
   @Override
-public final ViewProvider<ActivityRegisterComponent> a() {
+public final ViewProvider<UserData> get() {
     // A null listener from the provider reaches the constructor unchecked; only the new presenter
     // is checked.
     AuthListener authListener = authListenerProvider.get();

@@ -1,10 +1,10 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.user.LoginActivity;
 import acr.browser.lightning.user.callback.ProfileListener;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Returns the LoginActivity itself as the ProfileListener, so profile callbacks land on that
  * activity and keep it referenced.
  */
-public final class LoginDataFactory implements AppBarLayout.b_2<ProfileListener> {
+public final class LoginDataFactory implements Factory<ProfileListener> {
   private final com.google.android.material.a_2.c_2 module;
 
   private final Provider<LoginActivity> profileActivityProvider;
@@ -24,6 +24,6 @@ public final class LoginDataFactory implements AppBarLayout.b_2<ProfileListener>
   }
 
   @Override
-  public final ProfileListener a() {
+  public final ProfileListener get() {
     return Preconditions.checkNotNull(profileActivityProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
   }}

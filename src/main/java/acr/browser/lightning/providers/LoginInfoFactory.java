@@ -1,10 +1,10 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.user.LoginActivity;
 import acr.browser.lightning.user.callback.AuthListener;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Returns the LoginActivity itself as the AuthListener; LoginDataFactory takes the same provider
  * type, so one activity can answer both roles.
  */
-public final class LoginInfoFactory implements AppBarLayout.b_2<AuthListener> {
+public final class LoginInfoFactory implements Factory<AuthListener> {
   private final com.google.android.material.a_2.c_2 module;
 
   private final Provider<LoginActivity> profileActivityProvider;
@@ -24,6 +24,6 @@ public final class LoginInfoFactory implements AppBarLayout.b_2<AuthListener> {
   }
 
   @Override
-  public final AuthListener a() {
+  public final AuthListener get() {
     return Preconditions.checkNotNull(profileActivityProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
   }}

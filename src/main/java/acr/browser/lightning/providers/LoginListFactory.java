@@ -1,11 +1,11 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.user.callback.ProfileListener;
 import acr.browser.lightning.user.presenter.ViewBinder;
 import acr.browser.lightning.user.presenter.ViewProvider;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Provides ViewProvider<String> as a ViewBinder over a ProfileListener, unlike StringListFactory,
  * which builds a LoginPresenter for the same type.
  */
-public final class LoginListFactory implements AppBarLayout.b_2<ViewProvider<String>> {
+public final class LoginListFactory implements Factory<ViewProvider<String>> {
   private final com.google.android.material.a_2.c_2 module;
 
   private final Provider<ProfileListener> serviceControllerProvider;
@@ -25,7 +25,7 @@ public final class LoginListFactory implements AppBarLayout.b_2<ViewProvider<Str
   }
 
   @Override
-public final ViewProvider<String> a() {
+public final ViewProvider<String> get() {
     // The module is stored but not read; a new binder is built on every call.
     ProfileListener serviceController = serviceControllerProvider.get();
     return Preconditions.checkNotNull(new ViewBinder(serviceController), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,12 +1,12 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
-public final class LoginPreferencesFactory implements AppBarLayout.b_2<SharedPreferences> {
+public final class LoginPreferencesFactory implements Factory<SharedPreferences> {
   private final LoginActivityModule module;
 
   public LoginPreferencesFactory(LoginActivityModule module) {
@@ -14,7 +14,7 @@ public final class LoginPreferencesFactory implements AppBarLayout.b_2<SharedPre
   }
 
   @Override
-  public final SharedPreferences a() {
+  public final SharedPreferences get() {
     // Mode 0 is MODE_PRIVATE; the "settings" name matches PreferencesFactory, so login and profile
     // screens share one preferences file.
     return Preconditions.checkNotNull(module.context.getSharedPreferences("settings", 0), "Cannot return null from a non-@Nullable @Provides method");

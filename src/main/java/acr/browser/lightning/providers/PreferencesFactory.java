@@ -1,12 +1,12 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
-public final class PreferencesFactory implements AppBarLayout.b_2<SharedPreferences> {
+public final class PreferencesFactory implements Factory<SharedPreferences> {
   private final ProfileActivityModule holder;
 
   public PreferencesFactory(ProfileActivityModule holder) {
@@ -14,7 +14,7 @@ public final class PreferencesFactory implements AppBarLayout.b_2<SharedPreferen
   }
 
   @Override
-public final SharedPreferences a() {
+public final SharedPreferences get() {
     // A null context throws NullPointerException before the check runs; mode 0 is MODE_PRIVATE on
     // the shared "settings" file.
     return Preconditions.checkNotNull(holder.context.getSharedPreferences("settings", 0), "Cannot return null from a non-@Nullable @Provides method");

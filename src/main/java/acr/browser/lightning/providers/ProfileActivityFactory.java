@@ -1,11 +1,11 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.user.ProfileActivity;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
-public final class ProfileActivityFactory implements AppBarLayout.b_2<ProfileActivity> {
+public final class ProfileActivityFactory implements Factory<ProfileActivity> {
   private final ProfileActivityModule holder;
 
   public ProfileActivityFactory(ProfileActivityModule holder) {
@@ -13,7 +13,7 @@ public final class ProfileActivityFactory implements AppBarLayout.b_2<ProfileAct
   }
 
   @Override
-public final ProfileActivity a() {
+public final ProfileActivity get() {
     // Returns the stored activity, not the public context field, so reassigning context does not
     // change this result.
     return Preconditions.checkNotNull(holder.getProfileActivity(), "Cannot return null from a non-@Nullable @Provides method");

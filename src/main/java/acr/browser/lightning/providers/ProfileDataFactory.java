@@ -1,10 +1,10 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.user.ProfileActivity;
 import acr.browser.lightning.user.list.BlockUrlAdapter;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * The ProfileActivity itself serves as the URL selection listener; it is the same object
  * ProfileItemFactory returns when the provider repeats it.
  */
-public final class ProfileDataFactory implements AppBarLayout.b_2<BlockUrlAdapter.UrlSelectListener> {
+public final class ProfileDataFactory implements Factory<BlockUrlAdapter.UrlSelectListener> {
   private final ProfileModule module;
 
   private final Provider<ProfileActivity> profileActivityProvider;
@@ -24,6 +24,6 @@ public final class ProfileDataFactory implements AppBarLayout.b_2<BlockUrlAdapte
   }
 
   @Override
-public final BlockUrlAdapter.UrlSelectListener a() {
+public final BlockUrlAdapter.UrlSelectListener get() {
     return Preconditions.checkNotNull(profileActivityProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
   }}

@@ -1,9 +1,9 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.user.list.BlockUrlAdapter;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new BlockUrlAdapter on every call, around whatever URL selection listener the provider
  * returns.
  */
-public final class ProfileEntityFactory implements AppBarLayout.b_2<BlockUrlAdapter> {
+public final class ProfileEntityFactory implements Factory<BlockUrlAdapter> {
   private final ProfileModule module;
 
   private final Provider<BlockUrlAdapter.UrlSelectListener> urlSelectListenerProvider;
@@ -23,7 +23,7 @@ public final class ProfileEntityFactory implements AppBarLayout.b_2<BlockUrlAdap
   }
 
   @Override
-public final BlockUrlAdapter a() {
+public final BlockUrlAdapter get() {
     // A null listener passes through unchecked; only the new adapter goes through the null check.
     BlockUrlAdapter.UrlSelectListener urlSelectListener = urlSelectListenerProvider.get();
     return Preconditions.checkNotNull(new BlockUrlAdapter(urlSelectListener), "Cannot return null from a non-@Nullable @Provides method");

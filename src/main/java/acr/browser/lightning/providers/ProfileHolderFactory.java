@@ -1,16 +1,16 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.user.list.GameListAdapter;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new GameListAdapter on every call around the game selection listener from the provider.
  */
-public final class ProfileHolderFactory implements AppBarLayout.b_2<GameListAdapter> {
+public final class ProfileHolderFactory implements Factory<GameListAdapter> {
   private final ProfileModule module;
 
   private final Provider<GameListAdapter.GameSelectListener> gameSelectListenerProvider;
@@ -22,7 +22,7 @@ public final class ProfileHolderFactory implements AppBarLayout.b_2<GameListAdap
   }
 
   @Override
-public final GameListAdapter a() {
+public final GameListAdapter get() {
     // A null listener is not caught here; only the new adapter is checked.
     GameListAdapter.GameSelectListener gameSelectListener = gameSelectListenerProvider.get();
     return Preconditions.checkNotNull(new GameListAdapter(gameSelectListener), "Cannot return null from a non-@Nullable @Provides method");

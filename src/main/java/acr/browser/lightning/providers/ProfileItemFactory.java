@@ -1,10 +1,10 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.user.ProfileActivity;
 import acr.browser.lightning.user.list.GameListAdapter;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * The ProfileActivity itself serves as the game selection listener, so the adapter's callbacks
  * reach the activity and hold a reference to it.
  */
-public final class ProfileItemFactory implements AppBarLayout.b_2<GameListAdapter.GameSelectListener> {
+public final class ProfileItemFactory implements Factory<GameListAdapter.GameSelectListener> {
   private final ProfileModule module;
 
   private final Provider<ProfileActivity> profileActivityProvider;
@@ -24,6 +24,6 @@ public final class ProfileItemFactory implements AppBarLayout.b_2<GameListAdapte
   }
 
   @Override
-public final GameListAdapter.GameSelectListener a() {
+public final GameListAdapter.GameSelectListener get() {
     return Preconditions.checkNotNull(profileActivityProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
   }}

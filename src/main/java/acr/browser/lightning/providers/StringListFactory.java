@@ -1,11 +1,11 @@
 package acr.browser.lightning.providers;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.user.callback.SyncListener;
 import acr.browser.lightning.user.presenter.LoginPresenter;
 import acr.browser.lightning.user.presenter.ViewProvider;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * One of two ViewProvider<String> sources; this one wraps a SyncListener in a LoginPresenter,
  * while LoginListFactory uses a ViewBinder instead.
  */
-public final class StringListFactory implements AppBarLayout.b_2<ViewProvider<String>> {
+public final class StringListFactory implements Factory<ViewProvider<String>> {
   private final EmptyModule module;
 
   private final Provider<SyncListener> serviceControllerProvider;
@@ -25,7 +25,7 @@ public final class StringListFactory implements AppBarLayout.b_2<ViewProvider<St
   }
 
   @Override
-public final ViewProvider<String> a() {
+public final ViewProvider<String> get() {
     // A fresh presenter is built on every call.
     SyncListener serviceController = serviceControllerProvider.get();
     return Preconditions.checkNotNull(new LoginPresenter(serviceController), "Cannot return null from a non-@Nullable @Provides method");

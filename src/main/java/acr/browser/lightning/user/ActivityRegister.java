@@ -5,10 +5,11 @@ import acr.browser.lightning.MainActivity;
 import acr.browser.lightning.di.AppComponent;
 import acr.browser.lightning.di.component.ActivityRegisterComponent;
 import acr.browser.lightning.providers.ActivityModule;
-import acr.browser.lightning.settings.SettingsStore;
+import acr.browser.lightning.api.SettingsStore;
 import acr.browser.lightning.user.callback.AuthListener;
 import acr.browser.lightning.user.callback.SyncListener;
 import acr.browser.lightning.user.list.CountryCodeAdapter;
+import acr.browser.lightning.user.model.UserData;
 import acr.browser.lightning.user.presenter.LoginPresenter;
 import acr.browser.lightning.user.presenter.RegisterPresenter;
 
@@ -31,7 +32,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class ActivityRegister extends BaseActivity implements CountryCodeAdapter
     private RelativeLayout rootLayout;
     private ImageView backImage;
     RadioButton createAccountRadio, loginRadio;
-    private BottomNavigationView.a_2 appComponent;
+    private ActivityRegisterComponent appComponent;
     private Button registerButton, loginButton;
     private LinearLayout mobileNumberLayout;
     LinearLayout createAccountLayout, loginLayout, createLayout;
@@ -89,7 +89,7 @@ public class ActivityRegister extends BaseActivity implements CountryCodeAdapter
             "LK +94", "SD +249", "SR +597", "SJ +47", "SZ +268", "SE +46", "CH +41", "SY +963", "TW +886", "TJ +992", "TZ +255", "TH +66", "TL +670", "TG +228", "TK +690", "TO +676", "TT +1868", "TN +216", "TR +90", "TM +7370", "TC +1649", "TV +688", "UG +256", "UA +380", "AE +971",
             "GB +44", "US +1", "UM +1", "UY +598", "UZ +998", "VU +678", "VE +58", "VN +84", "VG +1284", "VI +1340", "WF +681", "EH +212", "YE +967", "ZM +260", "ZW +263", "RS +381", "AP +0", "ME +382", "AX +358",
             "BQ +599", "CW +599", "GG +44", "IM +44", "JE +44", "XK +381", "BL +590", "MF +590", "SX +1", "SS +211"};
-    private TextView numberText;
+    TextView numberText;
     TextView titleText, typeText;
     /**
      * Decides which array onCountrySelected reads from. It has to match the list the open picker
@@ -115,7 +115,7 @@ public class ActivityRegister extends BaseActivity implements CountryCodeAdapter
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent acrClient = BrowserApp.getAppComponent();
-        appComponent = ActivityRegisterComponent.builder().activityModule(new ActivityModule(this)).appComponent(acrClient).build();
+        appComponent = ActivityRegisterComponent.builder().setAppModule(new ActivityModule(this)).setAppComponent(acrClient).build();
         setContentView(R.layout.activity_register);
         appComponent.a(this);
 
@@ -189,12 +189,12 @@ public class ActivityRegister extends BaseActivity implements CountryCodeAdapter
         // close icon or a selection.
         mobileNumbersDialog.setCancelable(false);
         titleText = (TextView) mobileNumbersDialog.findViewById(R.id.tv_title);
-        ((ImageView) mobileNumbersDialog.findViewById(R.id.iv_close)).setOnClickListener(new RegisterDialogCloseListener(this));
+        ((ImageView) mobileNumbersDialog.findViewById(R.id.iv_close)).setOnClickListener(new RegisterDismissListener(this));
         RecyclerView recyclerView = (RecyclerView) mobileNumbersDialog.findViewById(R.id.re);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is reused across pickers. Clearing it first stops a new list from being
         // appended to the previous one.
-        countryAdapter.items.clear();
+        countryAdapter.countries.clear();
         if (showCountries) {
             for (int index = 0; index < countryNames.length; index++) {
                 items.add(new com.google.android.material.circularreveal.a_2(countryNames[index]));
@@ -210,7 +210,7 @@ public class ActivityRegister extends BaseActivity implements CountryCodeAdapter
         recyclerView.setAdapter(countryAdapter);
         // The items are added after the adapter is attached and then announced with
         // notifyDataSetChanged, so the list draws with the new rows.
-        countryAdapter.items.addAll(items);
+        countryAdapter.countries.addAll(items);
         countryAdapter.notifyDataSetChanged();
         mobileNumbersDialog.show();
     }
@@ -311,10 +311,11 @@ public class ActivityRegister extends BaseActivity implements CountryCodeAdapter
     }
 
     @Override
-    public final void onLoginResult() {
-        String msg = null;
+    public final void onLoginResult(UserData userData) {
+        String msg = userData.getStatus();
         if (msg.equalsIgnoreCase("ok")) {
             dismissDialog(1);
+            userData.saveLogin(getSharedPreferences("settings", MODE_PRIVATE));
             Intent home = new Intent(ActivityRegister.this, MainActivity.class);
             startActivity(home);
             finish();

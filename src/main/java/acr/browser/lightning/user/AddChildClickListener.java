@@ -25,9 +25,9 @@ final class AddChildClickListener implements View.OnClickListener {
             addChildActivity.showDialog(1);
             addChildActivity.readInput();
             if (addChildActivity.isInputValid()) {
-                new StringBuilder().append(addChildActivity.firstName).append(" ").append(addChildActivity.lastName);
-                String.valueOf(addChildActivity.userId);
-                addChildActivity.apiService.addChildUser().enqueue(new UserCreateCallback(this));
+                String name = new StringBuilder().append(addChildActivity.firstName).append(" ").append(addChildActivity.lastName).toString();
+                String parentId = String.valueOf(addChildActivity.userId);
+                addChildActivity.settingsStore.addChildUser(parentId, name, addChildActivity.email, addChildActivity.password, addChildActivity.birthYear).enqueue(new UserCreateCallback(this));
             }
         } else {
             Toast.makeText(addChildActivity, addChildActivity.getResources().getString(R.string.no_network_available), Toast.LENGTH_SHORT).show();

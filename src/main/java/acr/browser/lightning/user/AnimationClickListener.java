@@ -13,6 +13,6 @@ final class AnimationClickListener implements View.OnClickListener {
      * Only starts the button animation; no login request is made here.
      */
     @Override public final void onClick(final View v) {
-        loginActivity.loginButton.startAnimation(loginActivity.loginAnimation);
+        loginActivity.loginIcon.startAnimation(loginActivity.spinAnimation);
     }
 }

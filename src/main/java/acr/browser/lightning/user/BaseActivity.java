@@ -2,17 +2,24 @@ package acr.browser.lightning.user;
 
 import acr.browser.lightning.utils.FileOp;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Vibrator;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import me.mybrowser.R;
 
 /**
  * Base screen that keeps shared device state: vibrator, file helper, action bar height, screen
@@ -133,4 +140,30 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
 
+    /**
+     * Marks each empty field "Required" and returns true only if none is empty.
+     */
+    protected final boolean checkRequired(EditText... fields) {
+        boolean valid = true;
+        for (EditText field : fields) {
+            if (TextUtils.isEmpty(field.getText())) {
+                field.setError("Required");
+                field.setFocusable(true);
+                valid = false;
+            }
+        }
+        return valid;
+    }
+
+    /**
+     * The translucent, untitled progress dialog that a form shows while its request runs.
+     */
+    protected final Dialog createProgressDialog(DialogInterface.OnCancelListener cancelListener) {
+        Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.custom_progress_dialog);
+        dialog.setCancelable(true);
+        dialog.setOnCancelListener(cancelListener);
+        return dialog;
+    }
 }

@@ -44,7 +44,7 @@ final class BlockUrlsCallback implements Callback<String> {
                             object.optString("BlockDate")
                     );
                     // Only keep entries that belong to the shown profile
-                    if (webEngine.d() == Integer.valueOf(profileActivity.profileUserId)) {
+                    if (webEngine.d() == Integer.valueOf(profileActivity.userId)) {
                         profileActivity.itemList.add(webEngine);
                     }
                 }
@@ -53,7 +53,7 @@ final class BlockUrlsCallback implements Callback<String> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        profileActivity.listAdapter.updateList(profileActivity.itemList);
+        profileActivity.urlListAdapter.setItems(profileActivity.itemList);
     }
 
     @Override

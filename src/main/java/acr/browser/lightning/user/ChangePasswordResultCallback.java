@@ -2,11 +2,15 @@ package acr.browser.lightning.user;
 
 import android.widget.Toast;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the outcome of the password change. On success the screen closes after the toast; on
  * failure it stays open.
  */
-final class ChangePasswordResultCallback implements f.d_2<String> {
+final class ChangePasswordResultCallback implements Callback<String> {
 
     private ChangePasswordSubmitListener owner;
 
@@ -15,7 +19,7 @@ final class ChangePasswordResultCallback implements f.d_2<String> {
     }
 
     @Override
-    public final void a(f.b_2<String> call, f.u<String> response) {
+    public final void onResponse(Call<String> call, Response<String> response) {
 
         Toast.makeText(this.owner.activity, "Passsword updated", Toast.LENGTH_SHORT).show();
         // exit activity
@@ -23,7 +27,7 @@ final class ChangePasswordResultCallback implements f.d_2<String> {
     }
 
     @Override
-    public final void a(f.b_2<String> call, Throwable t) {
+    public final void onFailure(Call<String> call, Throwable t) {
         Toast.makeText(this.owner.activity, "Password change failure", Toast.LENGTH_SHORT).show();
     }
 }

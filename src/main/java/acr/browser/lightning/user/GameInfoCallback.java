@@ -2,7 +2,7 @@ package acr.browser.lightning.user;
 
 import android.view.View;
 
-import com.google.android.material.a_2.d_2;
+import acr.browser.lightning.user.model.UserHelper;
 
 import me.mybrowser.R;
 
@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-final class GameInfoCallback implements Callback<d_2> {
+final class GameInfoCallback implements Callback<UserHelper> {
 
     private ProfileActivity profileActivity;
 
@@ -19,12 +19,9 @@ final class GameInfoCallback implements Callback<d_2> {
     }
 
     @Override
-    public final void onResponse(final Call<d_2> call, final Response<d_2> response) {
-        ProfileActivity.showUserInfo(profileActivity);
-        ProfileActivity.updateUserInfo();
-        ProfileActivity.updateUserInfo();
-        ProfileActivity.updateUserInfo();
-        String userType = null;
+    public final void onResponse(final Call<UserHelper> call, final Response<UserHelper> response) {
+        ProfileActivity.showUserInfo(profileActivity, response.body());
+        String userType = ProfileActivity.userType;
         if (userType.equals("4")) {
             profileActivity.profile_play_game.setVisibility(View.VISIBLE);
             profileActivity.game_count_layout.setVisibility(View.VISIBLE);
@@ -33,7 +30,7 @@ final class GameInfoCallback implements Callback<d_2> {
     }
 
     @Override
-    public final void onFailure(final Call<d_2> call, final Throwable t) {
+    public final void onFailure(final Call<UserHelper> call, final Throwable t) {
     }
 
 }

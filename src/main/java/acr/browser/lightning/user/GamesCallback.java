@@ -49,7 +49,7 @@ final class GamesCallback implements Callback<String> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        profileActivity.listAdapter.updateList(profileActivity.itemList);
+        profileActivity.urlListAdapter.setItems(profileActivity.itemList);
     }
 
     @Override

@@ -31,7 +31,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.karumi.dexter.Dexter;
 
@@ -66,7 +65,7 @@ public class LoginActivity extends BaseActivity implements ProfileListener, Auth
     String email,password;
     private int userId;
 
-    private BottomNavigationView.b_2 component;
+    private LoginActivityComponent component;
     private Animation logoAnimation;
     private ImageView logoView;
     ImageView loginIcon;
@@ -141,8 +140,8 @@ public class LoginActivity extends BaseActivity implements ProfileListener, Auth
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Need Permissions");
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.setPositiveButton("GOTO SETTINGS", new OpenSettingsClickListener(this));
-        builder.setNegativeButton("Cancel", new CancelSettingsClickListener(this));
+        builder.setPositiveButton("GOTO SETTINGS", new CancelLoginDialogListener(this));
+        builder.setNegativeButton("Cancel", new CancelDialogClickListener(this));
         builder.show();
     }
 
@@ -184,8 +183,8 @@ public class LoginActivity extends BaseActivity implements ProfileListener, Auth
         // assignment in this class.
         AppComponent appComponent = BrowserApp.getAppComponent();
         component = LoginActivityComponent.builder()
-                .loginActivityModule(new LoginActivityModule(this))
-                .appComponent(appComponent)
+                .setLoginModule(new LoginActivityModule(this))
+                .setAppComponent(appComponent)
                 .build();
         component.a(this);
         setContentView(R.layout.activity_login);
@@ -281,7 +280,7 @@ public class LoginActivity extends BaseActivity implements ProfileListener, Auth
     @Override
     public final void onMessage(String message) {
         dismissDialog(1);
-        Snackbar.make(mainLayout, message, Snackbar.LENGTH_LONG).b();
+        Snackbar.make(mainLayout, message, Snackbar.LENGTH_LONG).show();
     }
 
     /**
@@ -290,7 +289,7 @@ public class LoginActivity extends BaseActivity implements ProfileListener, Auth
     @Override
     public final void onStatus(String code) {
         dismissDialog(1);
-        Snackbar.make(mainLayout, code, Snackbar.LENGTH_LONG).b();
+        Snackbar.make(mainLayout, code, Snackbar.LENGTH_LONG).show();
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle(getResources().getString(R.string.app_name));
         alertDialog.setMessage("Username and password wrong check it. ");
@@ -303,9 +302,9 @@ public class LoginActivity extends BaseActivity implements ProfileListener, Auth
      * Reports that a new password was sent, after closing the progress dialog.
      */
     @Override
-    public final void onClick() {
+    public final void onDismiss() {
         dismissDialog(1);
-        Snackbar.make(mainLayout, "New Password Sent on Your Email", Snackbar.LENGTH_LONG).b();
+        Snackbar.make(mainLayout, "New Password Sent on Your Email", Snackbar.LENGTH_LONG).show();
     }
 
 
@@ -327,8 +326,18 @@ public class LoginActivity extends BaseActivity implements ProfileListener, Auth
 
 
     @Override
-    public final void onLoginSuccess() {
-        if (((String) null).equalsIgnoreCase("ok")) {
+    public final void onLoginResult(UserData userData) {
+        loginModel = userData;
+        statusMessage = loginModel.getStatus();
+        // An active account is stored as the login and goes on to the browser.
+        if (statusMessage.equalsIgnoreCase("ok") && loginModel.isActive()) {
+            dismissDialog(1);
+            loginModel.saveLogin(preferences);
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+            return;
+        }
+        if (statusMessage.equalsIgnoreCase("ok")) {
             dismissDialog(1);
             loginModel = null;
             System.out.println("<<<" + statusMessage);

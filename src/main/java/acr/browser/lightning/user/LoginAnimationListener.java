@@ -26,9 +26,9 @@ final class LoginAnimationListener implements Animation.AnimationListener {
     @Override public final void onAnimationEnd(final Animation animation) {
         if (BrowserApp.isNetworkAvailable(loginActivity)) {
             loginActivity.showDialog(1);
-            loginActivity.readLoginInput();
-            if (loginActivity.isLoginInputValid()) {
-                loginActivity.loginHandler.login(loginActivity.loginEmail, loginActivity.loginPassword);
+            loginActivity.readCredentials();
+            if (loginActivity.validateCredentials()) {
+                loginActivity.loginPresenter.login(loginActivity.email, loginActivity.password);
             }
         } else {
             Toast.makeText(loginActivity, loginActivity.getResources().getString(R.string.no_network_available), Toast.LENGTH_SHORT).show();

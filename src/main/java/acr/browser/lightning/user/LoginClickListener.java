@@ -22,9 +22,9 @@ final class LoginClickListener implements View.OnClickListener {
     @Override public final void onClick(final View v) {
         if (BrowserApp.isNetworkAvailable(loginActivity)) {
             loginActivity.showDialog(1);
-            loginActivity.readEmailInput();
-            if (loginActivity.isEmailValid()) {
-                loginActivity.emailRequestHandler.submit(loginActivity.emailEditText.getText().toString().trim());
+            loginActivity.readEmail();
+            if (loginActivity.validateEmail()) {
+                loginActivity.loginInteractor.submit(loginActivity.emailField.getText().toString().trim());
             }
         } else {
             Toast.makeText(loginActivity, loginActivity.getResources().getString(R.string.no_network_available), Toast.LENGTH_SHORT).show();

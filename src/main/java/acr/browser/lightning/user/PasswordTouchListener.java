@@ -19,14 +19,14 @@ final class PasswordTouchListener implements View.OnTouchListener {
     @Override public final boolean onTouch(final View v, final MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
-                loginActivity.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                loginActivity.passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case MotionEvent.ACTION_DOWN:
-                loginActivity.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+                loginActivity.passwordField.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
         }
         // The cursor is kept at the end after each input type change.
-        loginActivity.passwordEditText.setSelection(loginActivity.passwordEditText.getText().length());
+        loginActivity.passwordField.setSelection(loginActivity.passwordField.getText().length());
         return true;
     }
 }

@@ -1,9 +1,17 @@
 package acr.browser.lightning.user;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * Neither outcome of the payment request changes the screen or shows a message.
+ * A paid answer goes on to the subscription; an unpaid answer or a failure shows the dialog
+ * with Retry and Logout.
  */
-final class PaymentRequestCallback implements f.d_2<String> {
+final class PaymentRequestCallback implements Callback<String> {
 
     private ActivityPayment activity;
 
@@ -12,12 +20,20 @@ final class PaymentRequestCallback implements f.d_2<String> {
     }
 
     @Override
-    public final void a(f.b_2<String> call, f.u<String> response) {
-
+    public final void onResponse(Call<String> call, Response<String> response) {
+        try {
+            if (response.body() != null && new JSONObject(response.body()).optString("Status").equals("paid")) {
+                activity.settingsStore.requestSubscription(activity.userId).enqueue(new PaymentSubscriptionCallback(activity));
+                return;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        activity.showUnpaidDialog();
     }
 
     @Override
-    public final void a(f.b_2<String> call, Throwable t) {
-
+    public final void onFailure(Call<String> call, Throwable t) {
+        activity.showUnpaidDialog();
     }
 }

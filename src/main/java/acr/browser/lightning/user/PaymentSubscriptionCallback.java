@@ -1,9 +1,17 @@
 package acr.browser.lightning.user;
 
+import acr.browser.lightning.MainActivity;
+
+import android.content.Intent;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * Neither outcome of the subscription request changes the screen or shows a message.
+ * A subscription the backend accepts opens the browser; a refused one shows the unpaid dialog.
  */
-final class PaymentSubscriptionCallback implements f.d_2<String> {
+final class PaymentSubscriptionCallback implements Callback<String> {
 
     private ActivityPayment activity;
 
@@ -12,12 +20,17 @@ final class PaymentSubscriptionCallback implements f.d_2<String> {
     }
 
     @Override
-    public final void a(f.b_2<String> call, f.u<String> response) {
-
+    public final void onResponse(Call<String> call, Response<String> response) {
+        if (response.body() == null) {
+            activity.showUnpaidDialog();
+            return;
+        }
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 
     @Override
-    public final void a(f.b_2<String> call, Throwable t) {
-
+    public final void onFailure(Call<String> call, Throwable t) {
+        activity.showUnpaidDialog();
     }
 }

@@ -22,9 +22,9 @@ final class ProfileActionClickListener implements View.OnClickListener {
      * failure.
      */
     @Override public final void onClick(final View v) {
-        String userId = profileActivity.profileUserId;
-        urlField.getText();
-        profileActivity.apiService.saveUrl().enqueue(new ProfileActionCallback(this));
+        String userId = profileActivity.userId;
+        String url = urlField.getText().toString();
+        profileActivity.apiService.saveUrl(userId, url).enqueue(new ProfileActionCallback(this));
     }
 
 }

@@ -31,6 +31,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -55,6 +59,8 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
     public GameListAdapter userListAdapter;
     BlockUrlAdapter urlListAdapter;
     ArrayList<com.google.android.material.a_2.j> childList;
+    ArrayList<com.google.android.material.a_2.j> itemList;
+    int totalTime;
 
     @BindView(R.id.profile_add_button)
     public TextView profile_add_button;
@@ -101,7 +107,8 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
 
     UserHelper selectedChild;
     String userId;
-    private int userType;
+    public static String userType;
+    public static boolean isLoggedIn;
 
     private ProfileComponent component;
     /**
@@ -120,7 +127,7 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
     }
 
     void refreshUserList() {
-        userListAdapter.refresh();
+        userListAdapter.addGames(childList);
     }
 
     /**
@@ -131,10 +138,41 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
         return null;
     }
 
+    /**
+     * Shows the account's name, email and counters from getCounters' answer. The browser counter
+     * also bounds the time that can be given to a child.
+     */
+    static void showUserInfo(ProfileActivity activity, UserHelper info) {
+        activity.browserCount = info.getBrowserCounter();
+        activity.txt_name_view.setText(info.getName());
+        activity.txt_Email_view.setText(info.getEmail());
+        activity.txt_browser_counter.setText(String.valueOf(info.getBrowserCounter()));
+        activity.txt_game_counter.setText(String.valueOf(info.getGameCounter()));
+    }
+
+    /**
+     * Reads the children (ID, ParentID, Name, BirthYear) from getChildUsers' answer into
+     * childList and shows them in the list.
+     */
+    static void loadProfile(ProfileActivity activity, String body) {
+        activity.childList = new ArrayList<>();
+        try {
+            JSONArray children = new JSONObject(body).getJSONArray("Response").getJSONObject(0).getJSONArray("childUsers");
+            for (int i = 0; i < children.length(); i++) {
+                JSONObject child = children.getJSONObject(i);
+                activity.childList.add(new com.google.android.material.a_2.j(child.optInt("ID"),
+                        child.optInt("ParentID"), child.optString("Name"), child.optString("BirthYear")));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        activity.refreshUserList();
+    }
+
     boolean checkBrowserCount() {
         boolean enough = false;
         hasEnoughCount = false;
-        if (browserCount > ((Integer) null).intValue()) {
+        if (totalTime > browserCount) {
             Toast.makeText(getApplicationContext(), "Your Browser Count is not enough", Toast.LENGTH_SHORT).show();
         } else {
             enough = true;
@@ -186,8 +224,8 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
 
         AppComponent appComponent = BrowserApp.getAppComponent();
         component = ProfileComponentImpl.builder()
-                .profileActivityModule(new ProfileActivityModule(this))
-                .appComponent(appComponent)
+                .setProfileActivityModule(new ProfileActivityModule(this))
+                .setAppComponent(appComponent)
                 .build();
         component.inject(this);
         setContentView(R.layout.activity_profile);
@@ -203,14 +241,15 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
         profile_add_button.setOnClickListener(new AddChildUserClickListener(this));
         // Stored as text. A missing UserID becomes "0".
         userId = String.valueOf(preferences.getInt("UserID",0));
-        userType = preferences.getInt("Type",0);
+        userType = String.valueOf(preferences.getInt("Type",0));
+        isLoggedIn = !userId.equals("0");
 
 
         // Type 2 shows the child section and loads child users. Every other type hides the child
         // list and the game and block controls, so those clicks cannot occur.
         if (preferences.getInt("Type",0) == 2) {
             add_child_layout.setVisibility(View.VISIBLE);
-            apiService.getChildUsers().a(new ProfileLoadCallback(this));
+            apiService.getChildUsers(userId).enqueue(new ProfileLoadCallback(this));
         }else{
             add_child_layout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
@@ -220,7 +259,7 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
 
         // Exceptions while requesting counters are swallowed so the screen still opens.
         try {
-            apiService.getCounters().a(new GameInfoCallback(this));
+            apiService.getCounters(userId).enqueue(new GameInfoCallback(this));
         } catch (Exception ex) {}
         profile_block_website.setOnClickListener(this);
         profile_play_game.setOnClickListener(this);
@@ -232,10 +271,10 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
     public final void onUrlSelected(String id) {
         // Block mode: the selected entry came from the blocked-URL dialog.
         if (!gameMode) {
-            apiService.deleteBlockedUrl().a(new DeleteProfileCallback(this));
+            apiService.deleteBlockedUrl(userId, id).enqueue(new DeleteProfileCallback(this));
         }
         else {
-            if (((String) null).equals("4")) {
+            if (userType.equals("4")) {
                 Log.e("url","khjkkj-" +String.valueOf(id));
 
                 Intent a = new Intent(ProfileActivity.this, MainActivity.class)
@@ -246,7 +285,7 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
             }
             else{
 
-                apiService.deleteGameUrl().a(new DeleteSilentCallback(this));
+                apiService.deleteGameUrl(userId, id).enqueue(new DeleteSilentCallback(this));
             }
 
 
@@ -318,7 +357,7 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
                 iv_close.setOnClickListener(new DismissDialogListener(this,dialog));
                 recycler_dialog.setLayoutManager(new LinearLayoutManager(this));
                 recycler_dialog.setAdapter(urlListAdapter);
-                apiService.getBlockedUrls().a(new BlockUrlsCallback(this));
+                apiService.getBlockedUrls(userId).enqueue(new BlockUrlsCallback(this));
                 final EditText url_view = (EditText) dialog.findViewById(R.id.txt_block_url);
 
 
@@ -339,18 +378,18 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
                 text_view.setText(getResources().getString(R.string.label_add_game_url));
                 ImageView iv_close_game_dialog = (ImageView) urldialog.findViewById(R.id.iv_close_dialog);
                 LinearLayout linear_create = (LinearLayout) urldialog.findViewById(R.id.linear_create);
-                if (((String) null).equals("4")) {
+                if (userType.equals("4")) {
                     linear_create.setVisibility(View.GONE);
                 }
                 iv_close_game_dialog.setOnClickListener(new ProfileDialogDismissListener(this,urldialog));
                 RecyclerView recycler_url_list = (RecyclerView) urldialog.findViewById(R.id.block_url_recycler_view);
                 recycler_url_list.setLayoutManager(new LinearLayoutManager(this));
                 recycler_url_list.setAdapter(urlListAdapter);
-                if (((String) null).equals("4")) {
-                    apiService.getGameUrls().a(new GamesCallback(this));
+                if (userType.equals("4")) {
+                    apiService.getGameUrls(userId).enqueue(new GamesCallback(this));
                 }
                 else {
-                    apiService.getGameUrls().a(new GamesCallback(this));
+                    apiService.getGameUrls(userId).enqueue(new GamesCallback(this));
                 }
 
                 final EditText url_game_view = (EditText) urldialog.findViewById(R.id.txt_block_url);

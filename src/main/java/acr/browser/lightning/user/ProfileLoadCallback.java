@@ -1,12 +1,10 @@
 package acr.browser.lightning.user;
 
-import com.anthonycr.b.a_2;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-final class ProfileLoadCallback implements Callback<a_2> {
+final class ProfileLoadCallback implements Callback<String> {
     private ProfileActivity profileActivity;
 
     ProfileLoadCallback(final ProfileActivity profileActivity) {
@@ -14,15 +12,15 @@ final class ProfileLoadCallback implements Callback<a_2> {
     }
 
     /**
-     * Reloads the profile on any HTTP response without reading the body; failures change nothing.
+     * Shows the children from the answer; failures change nothing.
      */
     @Override
-    public final void onResponse(final Call<a_2> call, final Response<a_2> response) {
-        ProfileActivity.loadProfile(profileActivity);
+    public final void onResponse(final Call<String> call, final Response<String> response) {
+        ProfileActivity.loadProfile(profileActivity, response.body());
     }
 
     @Override
-    public final void onFailure(final Call<a_2> call, final Throwable t) {
+    public final void onFailure(final Call<String> call, final Throwable t) {
 
     }
 

@@ -27,15 +27,15 @@ final class RegisterEmailSubmitListener implements View.OnClickListener {
             // show progress dialog while waiting for the response
             this.activity.showDialog(1);
             // collect user text input for form validation
-            ActivityRegister.collectEmailFields(this.activity);
+            this.activity.readLoginFields();
             // check for text input errors
-            if(ActivityRegister.isEmailValid(this.activity)) {
+            if(this.activity.validateLoginFields()) {
                 // send the credentials
-                this.activity.registerPresenter.register(
+                this.activity.registerPresenter.login(
                     // user name is email
-                    this.activity.email,
+                    this.activity.loginEmail,
                     // password for account
-                    this.activity.password
+                    this.activity.loginPassword
                 );
             }
         }

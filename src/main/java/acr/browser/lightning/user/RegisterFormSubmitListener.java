@@ -36,9 +36,9 @@ final class RegisterFormSubmitListener implements View.OnClickListener {
             // show progress dialog while waiting for the response
             this.activity.showDialog(1);
             // collect user text input for form validation
-            ActivityRegister.collectFields(this.activity);
+            this.activity.readRegisterFields();
             // check for text input erros
-            if(ActivityRegister.isFormValid(this.activity)) {
+            if(this.activity.validateRegisterFields()) {
                 // create list of user types from array
                 ArrayList<String> userTypes = new ArrayList<>();
                 // iterate over the types array
@@ -46,8 +46,8 @@ final class RegisterFormSubmitListener implements View.OnClickListener {
                     // add the type list
                     userTypes.add(s);
                 }
-                // user type index, computed but not sent
-                String.valueOf(userTypes.indexOf(this.activity.userType) + 1);
+                // user type index, 1-based
+                String type = String.valueOf(userTypes.indexOf(this.activity.userType) + 1);
                 // create the user
                 this.activity.loginPresenter.createUser(
 
@@ -55,7 +55,12 @@ final class RegisterFormSubmitListener implements View.OnClickListener {
                     this.activity.firstName
                     + " "
                     + this.activity.lastName,
-                    this.activity.userName
+                    this.activity.userName,
+                    this.activity.email,
+                    this.activity.password,
+                    // phone with the picked country code, "US +1" and "5550100" give "+15550100"
+                    this.activity.numberText.getText().toString().split(" ")[1] + this.activity.phoneNumber,
+                    type
                 );
             }
         }

@@ -15,6 +15,6 @@ final class RegisterSelectFalseListener implements View.OnClickListener {
         // Clears both values together, mirroring RegisterSelectTrueListener, so these listeners
         // keep them equal.
         this.activity.useIsoCodes = false;
-        ActivityRegister.setTermsAccepted(this.activity, false);
+        this.activity.showSelectionDialog(false);
     }
 }

@@ -14,6 +14,6 @@ final class RegisterSelectTrueListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Sets the flag and the terms state together; RegisterSelectFalseListener clears both.
         this.activity.useIsoCodes = true;
-        ActivityRegister.setTermsAccepted(this.activity, true);
+        this.activity.showSelectionDialog(true);
     }
 }

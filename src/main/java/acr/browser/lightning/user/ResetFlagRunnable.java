@@ -8,10 +8,10 @@ final class ResetFlagRunnable implements Runnable {
     }
 
     /**
-     * Only ever sets actionPending to false on the profile screen.
+     * Only ever sets backPressedOnce to false on the profile screen.
      */
     @Override
     public final void run() {
-        profileActivity.actionPending = false;
+        profileActivity.backPressedOnce = false;
     }
 }

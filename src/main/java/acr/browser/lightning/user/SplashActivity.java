@@ -67,6 +67,7 @@ public class SplashActivity extends BaseAppCompatNoDrawerActivity {
             String response = getIntent().getStringExtra("response");
         }
         onClickListener = new SplashClickListener(this);
+        findViewById(R.id.splash_view).setOnClickListener(onClickListener);
 
         // Loading starts 500 ms after creation, on the handler of the thread running onCreate.
         new Handler().postDelayed(loadDataRunnable, 500L);

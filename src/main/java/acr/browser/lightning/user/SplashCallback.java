@@ -2,13 +2,13 @@ package acr.browser.lightning.user;
 
 import android.os.Handler;
 
-import com.google.android.material.a_2.d_2;
+import acr.browser.lightning.user.model.UserHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-final class SplashCallback implements Callback<d_2> {
+final class SplashCallback implements Callback<UserHelper> {
 
     private SplashActivity splashActivity;
 
@@ -17,16 +17,16 @@ final class SplashCallback implements Callback<d_2> {
     }
 
     @Override
-    public final void onResponse(final Call<d_2> call, final Response<d_2> response) {
+    public final void onResponse(final Call<UserHelper> call, final Response<UserHelper> response) {
 
-        // userInfo is cleared first, so checkLoginRunnable finds it null and opens the login
-        // screen.
-        splashActivity.userInfo = null;
+        // The answer is kept; a refused request has no body, so checkLoginRunnable finds it null
+        // and opens the login screen.
+        splashActivity.userInfo = response.body();
         new Handler().postDelayed(splashActivity.checkLoginRunnable, 2000L);
     }
 
     @Override
-    public final void onFailure(final Call<d_2> call, final Throwable t) {
+    public final void onFailure(final Call<UserHelper> call, final Throwable t) {
         // A failed request still schedules the same check after 2 seconds.
         new Handler().postDelayed(splashActivity.checkLoginRunnable, 2000L);
     }

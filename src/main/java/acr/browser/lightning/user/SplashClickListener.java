@@ -28,10 +28,10 @@ final class SplashClickListener implements View.OnClickListener {
         splashActivity.swipeRefreshLayout.setRefreshing(true);
         if (BrowserApp.isNetworkAvailable(splashActivity)) {
             Map<String, String> params = new HashMap<>();
-            String.valueOf(splashActivity.userId);
-            splashActivity.apiService.getUserInfo().enqueue(new SplashCallback(splashActivity));
+            String userId = String.valueOf(splashActivity.userId);
+            splashActivity.apiService.getUserInfo(userId).enqueue(new SplashCallback(splashActivity));
 
-            Call<String> apiCall = splashActivity.apiService.getUserData();
+            Call<String> apiCall = splashActivity.apiService.getUserData(userId);
             apiCall.enqueue(new SplashLoginCallback(splashActivity, apiCall));
         }
     }

@@ -25,10 +25,10 @@ final class SplashDelayRunnable implements Runnable{
             // Offline, no request is sent and no check is scheduled, so the splash screen stays.
             if (BrowserApp.isNetworkAvailable(splashActivity)) {
                 Map<String, String> params = new HashMap<>();
-                String.valueOf(splashActivity.userId);
-                splashActivity.apiService.getUserInfo().enqueue(new SplashCallback(splashActivity));
+                String userId = String.valueOf(splashActivity.userId);
+                splashActivity.apiService.getUserInfo(userId).enqueue(new SplashCallback(splashActivity));
 
-                Call<String> apiCall = splashActivity.apiService.getUserData();
+                Call<String> apiCall = splashActivity.apiService.getUserData(userId);
                 apiCall.enqueue(new SplashLoginCallback(splashActivity, apiCall));
             }
         } else {

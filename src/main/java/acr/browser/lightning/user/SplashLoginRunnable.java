@@ -61,13 +61,13 @@ final class SplashLoginRunnable implements Runnable {
                 ex.printStackTrace();
             }
             cal.setTime(last);
-            // Adds 30 days to the last update date; whether that is past or not, the profile
-            // screen opens next.
+            // Adds 30 days to the last update date; past that, the subscription has expired and
+            // the payment screen opens, else the profile screen.
             cal.add(Calendar.DATE, 30);
 
             if (cal.getTime().before(currentDate)) {
                 try {
-                    splashActivity.startActivity(new Intent(splashActivity, ProfileActivity.class));
+                    splashActivity.startActivity(new Intent(splashActivity, ActivityPayment.class));
                     splashActivity.finish();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -21,17 +21,17 @@ final class UpdateTimeClickListener implements View.OnClickListener {
         // Total is base time plus extra time, e.g. 60 and 30 give 90. Blank or non-numeric input
         // leaves totalTime at its previous value.
         try {
-            profileActivity.totalTime = Integer.parseInt(profileActivity.timeEditText.getText().toString()) +
-                    Integer.parseInt(profileActivity.extraTimeEditText.getText().toString());
+            profileActivity.totalTime = Integer.parseInt(profileActivity.newPasswordField.getText().toString()) +
+                    Integer.parseInt(profileActivity.confirmPasswordField.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Validation uses whatever totalTime holds, even when parsing just failed.
-        if (profileActivity.isTimeValid()) {
-            String.valueOf(counter);
-            String userId = profileActivity.profileUserId;
-            String.valueOf(profileActivity.totalTime);
-            profileActivity.apiService.updateTimeLimit().enqueue(new UpdateTimeCallback(this));
+        if (profileActivity.checkBrowserCount()) {
+            String childId = String.valueOf(counter);
+            String userId = profileActivity.userId;
+            String timeLimit = String.valueOf(profileActivity.totalTime);
+            profileActivity.apiService.updateTimeLimit(childId, userId, timeLimit).enqueue(new UpdateTimeCallback(this));
         } else {
             Toast.makeText(profileActivity.context, "Your Given Time is Grater of your Browser Counter", Toast.LENGTH_SHORT).show();
         }

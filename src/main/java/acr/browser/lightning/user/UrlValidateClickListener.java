@@ -28,9 +28,9 @@ final class UrlValidateClickListener implements View.OnClickListener {
         boolean isUrl = matcher.find();
         if (urlField.getText().toString().contains("http") && isUrl) {
             System.out.println("String contains URL");
-            String userId = profileActivity.profileUserId;
-            urlField.getText();
-            profileActivity.apiService.addUrl().enqueue(new UrlUpdateCallback(this));
+            String userId = profileActivity.userId;
+            String gameUrl = urlField.getText().toString();
+            profileActivity.apiService.addUrl(userId, gameUrl).enqueue(new UrlUpdateCallback(this));
         } else {
             Toast.makeText(profileActivity.context, "Please Enter Valid URL", Toast.LENGTH_SHORT).show();
         }

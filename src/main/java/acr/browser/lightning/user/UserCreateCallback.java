@@ -4,17 +4,21 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import acr.browser.lightning.data.SettingsStore;
+import acr.browser.lightning.api.SettingsStore;
 import acr.browser.lightning.user.presenter.LoginPresenter;
 import acr.browser.lightning.user.presenter.RegisterPresenter;
 import acr.browser.lightning.user.presenter.ViewBinder;
 import acr.browser.lightning.user.list.BlockUrlAdapter;
 import acr.browser.lightning.user.list.CountryCodeAdapter;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the result of a user creation request.
  */
-public final class UserCreateCallback implements f.d_2 {
+public final class UserCreateCallback implements Callback<String> {
 
     private AddChildClickListener listener;
 
@@ -38,27 +42,27 @@ public final class UserCreateCallback implements f.d_2 {
     @SuppressWarnings("unused")
     public static void injectRegisterDataSource(ActivityRegister activityRegister, SettingsStore settingsStore) {activityRegister.settingsStore = settingsStore;}
     @SuppressWarnings("unused")
-    public static void injectRegisterCountryApi(ActivityRegister activityRegister, CountryCodeAdapter countryCodeAdapter) {activityRegister.countryCodeAdapter = countryCodeAdapter;}
+    public static void injectRegisterCountryApi(ActivityRegister activityRegister, CountryCodeAdapter countryCodeAdapter) {activityRegister.countryAdapter = countryCodeAdapter;}
     @SuppressWarnings("unused")
     public static void injectRegisterClientApi(ActivityRegister activityRegister, RegisterPresenter registerPresenter) {activityRegister.registerPresenter = registerPresenter;}
     @SuppressWarnings("unused")
     public static void injectRegisterAccountApi(ActivityRegister activityRegister, LoginPresenter loginPresenter) {activityRegister.loginPresenter = loginPresenter;}
     @SuppressWarnings("unused")
-    public static void injectLoginDataSource(LoginActivity loginActivity, SettingsStore settingsStore) {loginActivity.settingsStore = settingsStore;}
+    public static void injectLoginDataSource(LoginActivity loginActivity, SettingsStore settingsStore) {loginActivity.apiService = settingsStore;}
     @SuppressWarnings("unused")
-    public static void injectLoginApi(LoginActivity loginActivity, ViewBinder viewBinder) {loginActivity.viewBinder = viewBinder;}
+    public static void injectLoginApi(LoginActivity loginActivity, ViewBinder viewBinder) {loginActivity.loginInteractor = viewBinder;}
     @SuppressWarnings("unused")
-    public static void injectLoginClientApi(LoginActivity loginActivity, RegisterPresenter registerPresenter) {loginActivity.registerPresenter = registerPresenter;}
+    public static void injectLoginClientApi(LoginActivity loginActivity, RegisterPresenter registerPresenter) {loginActivity.loginPresenter = registerPresenter;}
     @SuppressWarnings("unused")
     public static void injectLoginPrefs(LoginActivity loginActivity, SharedPreferences preferences) {loginActivity.preferences = preferences;}
     @SuppressWarnings("unused")
-    public static void injectProfileApi(ProfileActivity profileActivity, BlockUrlAdapter blockUrlAdapter) {profileActivity.blockUrlAdapter = blockUrlAdapter;}
+    public static void injectProfileApi(ProfileActivity profileActivity, BlockUrlAdapter blockUrlAdapter) {profileActivity.urlListAdapter = blockUrlAdapter;}
     @SuppressWarnings("unused")
     public static void injectProfilePrefs(ProfileActivity profileActivity, SharedPreferences preferences) {profileActivity.preferences = preferences;}
     @SuppressWarnings("unused")
     public static void injectSplashPrefs(SplashActivity splashActivity, SharedPreferences preferences) {splashActivity.preferences = preferences;}
     @SuppressWarnings("unused")
-    public static void injectSplashDataSource(SplashActivity splashActivity, SettingsStore settingsStore) {splashActivity.settingsStore = settingsStore;}
+    public static void injectSplashDataSource(SplashActivity splashActivity, SettingsStore settingsStore) {splashActivity.apiService = settingsStore;}
 
     /**
      * The listener supplies the add-child activity that both outcomes act on, so it must be
@@ -73,7 +77,7 @@ public final class UserCreateCallback implements f.d_2 {
      * Because of that order, the add-child screen is not left under the profile screen.
      */
     @Override
-    public final void a(f.b_2 call, f.u u) {
+    public final void onResponse(Call<String> call, Response<String> u) {
         Toast.makeText(listener.addChildActivity, "User Created", Toast.LENGTH_SHORT).show();
         // start profile activity
         listener.addChildActivity.startActivity(new Intent(listener.addChildActivity.getApplicationContext(), ProfileActivity.class));
@@ -85,7 +89,7 @@ public final class UserCreateCallback implements f.d_2 {
      * Failure path: the add-child screen stays open and only a toast is shown.
      */
     @Override
-    public final void a(f.b_2 call, Throwable t) {
+    public final void onFailure(Call<String> call, Throwable t) {
         Toast.makeText(listener.addChildActivity, "Error in user creation", Toast.LENGTH_SHORT).show();
 
     }

@@ -1,6 +1,6 @@
 package com.google.android.material;
 
-import acr.browser.lightning.NullChecks;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.dependency.LightningDependency;
 import acr.browser.lightning.module.BrowserModuleHelper;
 import acr.browser.lightning.profile.Profile;
@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
 
 import io.a.p;
 
@@ -19,7 +19,7 @@ import io.a.p;
  * Supplies SharedPreferences through the module's instance method providePreferences, so it needs
  * the module it is built with. The nested classes below follow the same pattern for other types.
  */
-public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
+public final class a_2 implements Factory<SharedPreferences> {
   private final BrowserModuleHelper a;
 
   /**
@@ -31,10 +31,10 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
   }
 
   @Override
-  public final SharedPreferences a() {
+  public final SharedPreferences get() {
     // The cast narrows whatever checkNotNull returns to SharedPreferences. If another type came
     // back, this would throw ClassCastException at runtime.
-    return (SharedPreferences)NullChecks.checkNotNull(this.a.providePreferences(), "Cannot return null from a non-@Nullable @Provides method");
+    return (SharedPreferences)Preconditions.checkNotNull(this.a.providePreferences(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   // Styled attribute arrays and the indices of their entries.
@@ -298,7 +298,7 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
   /**
    * Holds a title id, an icon id, a name and a url for its getters. a() does not use any of them.
    */
-  public static final class j implements AppBarLayout.b_2<LightningDependency> {
+  public static final class j implements Factory<LightningDependency> {
     private int a;
     private int b;
     private String c;
@@ -320,11 +320,11 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
      * BrowserModuleHelper.provideSearchEngine with no module argument.
      */
     public static LightningDependency b() {
-      return (LightningDependency)NullChecks.checkNotNull(BrowserModuleHelper.provideSearchEngine(), "Cannot return null from a non-@Nullable @Provides method");
+      return (LightningDependency)Preconditions.checkNotNull(BrowserModuleHelper.provideSearchEngine(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public final LightningDependency a() {
+    public final LightningDependency get() {
       // Gives the same result as the static b(), independent of the fields set in the constructor.
       return b();
     }
@@ -353,7 +353,7 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
   /**
    * Supplies DownloadManager from the module passed to the constructor.
    */
-  public static final class i implements AppBarLayout.b_2<DownloadManager> {
+  public static final class i implements Factory<DownloadManager> {
     private final BrowserModuleHelper a;
 
     public i(BrowserModuleHelper module) {
@@ -365,11 +365,11 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
      * this class.
      */
     public static DownloadManager a(BrowserModuleHelper module) {
-      return (DownloadManager)NullChecks.checkNotNull(module.provideDownloadManager(), "Cannot return null from a non-@Nullable @Provides method");
+      return (DownloadManager)Preconditions.checkNotNull(module.provideDownloadManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public final DownloadManager a() {
+    public final DownloadManager get() {
       // Delegates to the static form, so both paths apply the same null check and cast.
       return a(this.a);
     }
@@ -379,7 +379,7 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
    * Supplies the io.a.p value from the static BrowserModuleHelper.provideCore. The module passed
    * in does not affect the result.
    */
-  public static final class h implements AppBarLayout.b_2<p> {
+  public static final class h implements Factory<p> {
     private final BrowserModuleHelper a;
 
     public h(BrowserModuleHelper module) {
@@ -387,12 +387,12 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
     }
 
     @Override
-    public final p a() {
-      return (p)NullChecks.checkNotNull(BrowserModuleHelper.provideCore(), "Cannot return null from a non-@Nullable @Provides method");
+    public final p get() {
+      return (p)Preconditions.checkNotNull(BrowserModuleHelper.provideCore(), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 
-  public static final class g implements AppBarLayout.b_2<ConnectivityManager> {
+  public static final class g implements Factory<ConnectivityManager> {
     private BrowserModuleHelper a;
 
     /**
@@ -400,18 +400,18 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
      * checked and cast here.
      */
     public static ConnectivityManager a(BrowserModuleHelper module) {
-      return (ConnectivityManager)NullChecks.checkNotNull(module.provideConnectivityManager(), "Cannot return null from a non-@Nullable @Provides method");
+      return (ConnectivityManager)Preconditions.checkNotNull(module.provideConnectivityManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public final ConnectivityManager a() {
+    public final ConnectivityManager get() {
       // Passes the field a to the static form, so the result depends on whatever module that field
       // holds.
       return a(this.a);
     }
   }
 
-  public static final class f_2 implements AppBarLayout.b_2<ClipboardManager> {
+  public static final class f_2 implements Factory<ClipboardManager> {
     private BrowserModuleHelper a;
 
     /**
@@ -419,11 +419,11 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
      * checked and cast here.
      */
     public static ClipboardManager a(BrowserModuleHelper module) {
-      return (ClipboardManager)NullChecks.checkNotNull(module.provideClipboardManager(), "Cannot return null from a non-@Nullable @Provides method");
+      return (ClipboardManager)Preconditions.checkNotNull(module.provideClipboardManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public final ClipboardManager a() {
+    public final ClipboardManager get() {
       return a(this.a);
     }
   }
@@ -432,7 +432,7 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
    * Supplies SharedPreferences from provideSettingsPreferences. This is a separate source from
    * providePreferences in a_2 and provideDefaultPreferences in d_2.
    */
-  public static final class e_2 implements AppBarLayout.b_2<SharedPreferences> {
+  public static final class e_2 implements Factory<SharedPreferences> {
     private final BrowserModuleHelper a;
 
     public e_2(BrowserModuleHelper module) {
@@ -440,12 +440,12 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
     }
 
     @Override
-    public final SharedPreferences a() {
-      return (SharedPreferences)NullChecks.checkNotNull(this.a.provideSettingsPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+    public final SharedPreferences get() {
+      return (SharedPreferences)Preconditions.checkNotNull(this.a.provideSettingsPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 
-  public static final class d_2 implements AppBarLayout.b_2<SharedPreferences> {
+  public static final class d_2 implements Factory<SharedPreferences> {
     private BrowserModuleHelper a;
 
     /**
@@ -453,11 +453,11 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
      * separate source from a_2 and e_2.
      */
     public static SharedPreferences a(BrowserModuleHelper module) {
-      return (SharedPreferences)NullChecks.checkNotNull(module.provideDefaultPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+      return (SharedPreferences)Preconditions.checkNotNull(module.provideDefaultPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public final SharedPreferences a() {
+    public final SharedPreferences get() {
       return a(this.a);
     }
   }
@@ -465,18 +465,18 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
   /**
    * Has no fields, so every instance gives the same result through the static b().
    */
-  public static final class c_2 implements AppBarLayout.b_2<Handler> {
+  public static final class c_2 implements Factory<Handler> {
 
     /**
      * Calls BrowserModuleHelper.provideHandler with no module argument. The check and cast are the
      * same as in the other classes.
      */
     public static Handler b() {
-      return (Handler)NullChecks.checkNotNull(BrowserModuleHelper.provideHandler(), "Cannot return null from a non-@Nullable @Provides method");
+      return (Handler)Preconditions.checkNotNull(BrowserModuleHelper.provideHandler(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public final Handler a() {
+    public final Handler get() {
       return b();
     }
   }
@@ -485,7 +485,7 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
    * The module passed in is stored, but a() calls the static provideProfile, so the result does
    * not depend on it.
    */
-  public static final class b_2 implements AppBarLayout.b_2<Profile> {
+  public static final class b_2 implements Factory<Profile> {
     private final BrowserModuleHelper a;
 
     public b_2(BrowserModuleHelper module) {
@@ -493,8 +493,8 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
     }
 
     @Override
-    public final Profile a() {
-      return (Profile)NullChecks.checkNotNull(BrowserModuleHelper.provideProfile(), "Cannot return null from a non-@Nullable @Provides method");
+    public final Profile get() {
+      return (Profile)Preconditions.checkNotNull(BrowserModuleHelper.provideProfile(), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 
@@ -502,7 +502,7 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
    * Supplies net.i2p.android.b.a_2 through the module's instance method provideI2P, so it needs
    * the module given to the constructor.
    */
-  public static final class a_3 implements AppBarLayout.b_2<net.i2p.android.b.a_2> {
+  public static final class a_3 implements Factory<net.i2p.android.b.a_2> {
     private final BrowserModuleHelper a;
 
     public a_3(BrowserModuleHelper module) {
@@ -510,10 +510,10 @@ public final class a_2 implements AppBarLayout.b_2<SharedPreferences> {
     }
 
     @Override
-    public final net.i2p.android.b.a_2 a() {
+    public final net.i2p.android.b.a_2 get() {
       // The cast to net.i2p.android.b.a_2 uses the fully qualified name because the enclosing
       // class is also called a_2.
-      return (net.i2p.android.b.a_2)NullChecks.checkNotNull(this.a.provideI2P(), "Cannot return null from a non-@Nullable @Provides method");
+      return (net.i2p.android.b.a_2)Preconditions.checkNotNull(this.a.provideI2P(), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 }

@@ -1,9 +1,9 @@
 package acr.browser.lightning.di.component;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.dependency.LightningDependency;
 import acr.browser.lightning.di.AppComponent;
-import acr.browser.lightning.di.BrowserModuleHelper;
+import acr.browser.lightning.module.BrowserModuleHelper;
 import acr.browser.lightning.providers.ActivityHolderFactory;
 import acr.browser.lightning.providers.ActivityModule;
 import acr.browser.lightning.providers.ActivityRegisterFactory;
@@ -13,7 +13,7 @@ import acr.browser.lightning.providers.EmptyModule;
 import acr.browser.lightning.providers.ItemListFactory;
 import acr.browser.lightning.providers.StringListFactory;
 import acr.browser.lightning.user.ActivityRegister;
-import acr.browser.lightning.user.UserInjector;
+import acr.browser.lightning.user.UserCreateCallback;
 import acr.browser.lightning.user.auth.AuthCallbackProvider;
 import acr.browser.lightning.user.auth.GameAuthCallback;
 import acr.browser.lightning.user.auth.StringAuthCallback;
@@ -21,6 +21,7 @@ import acr.browser.lightning.user.auth.TokenAuthCallback;
 import acr.browser.lightning.user.callback.AuthListener;
 import acr.browser.lightning.user.callback.SyncListener;
 import acr.browser.lightning.user.list.CountryCodeAdapter;
+import acr.browser.lightning.user.model.UserData;
 import acr.browser.lightning.user.presenter.LoginPresenter;
 import acr.browser.lightning.user.presenter.RegisterPresenter;
 import acr.browser.lightning.user.presenter.ViewBinder;
@@ -29,8 +30,7 @@ import acr.browser.lightning.user.presenter.ViewProvider;
 
 import android.content.Context;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import dagger.internal.Factory;
 
 import dagger.internal.DoubleCheck;
 
@@ -43,17 +43,15 @@ import javax.inject.Provider;
  * wrapped by DoubleCheck, so within one component instance each get() returns the same object, and
  * a second injection reuses those objects.
  */
-public final class ActivityRegisterComponent implements AppBarLayout.b_2<LightningDependency>,
-														   BottomNavigationView.a_2 {
-	@Override
+public final class ActivityRegisterComponent implements Factory<LightningDependency> {
 	public final
 	void a(ActivityRegister register) {
 		// sessionProvider is fed by sessionStoreProvider, which is fed by
 		// activityRegisterProvider, so this chain resolves from the one cached ActivityRegister.
-		UserInjector.injectRegisterUserApi(register,
+		UserCreateCallback.injectRegisterCountryApi(register,
 							  sessionProvider
 									  .get());
-		UserInjector.injectRegisterDataSource
+		UserCreateCallback.injectRegisterDataSource
 				(register, Preconditions
 						   .checkNotNull(appComponent
 											 .service(), "Cannot return null from a non-@Nullable component method"));
@@ -68,12 +66,12 @@ public final class ActivityRegisterComponent implements AppBarLayout.b_2<Lightni
 						.get());
 		// service() is fetched and null-checked on every use rather than stored, so a null result
 		// is rejected during injection.
-		StringAuthCallback.setService(authenticator,
+		StringAuthCallback.injectGameAuthService(authenticator,
 				   Preconditions.checkNotNull(appComponent.service(),
 						   "Cannot return null from a non-@Nullable component method"));
 		ViewBinder.bind(presenter,
 					 authenticator);
-		UserInjector.injectRegisterClientApi(register, presenter);
+		UserCreateCallback.injectRegisterClientApi(register, presenter);
 		// LoginPresenter and TokenAuthCallback are created new on each injection. The SyncListener
 		// they wrap is the cached one, because userCacheProvider is built on
 		// registerServiceProvider.
@@ -82,10 +80,10 @@ public final class ActivityRegisterComponent implements AppBarLayout.b_2<Lightni
 		ViewProvider<String> stringViewProvider = userCacheProvider
 				.get();
 		TokenAuthCallback authenticator2 = new TokenAuthCallback(stringViewProvider);
-		StringAuthCallback.setService(authenticator2, Preconditions
+		StringAuthCallback.injectTokenAuthService(authenticator2, Preconditions
 				.checkNotNull(appComponent.service(), "Cannot return null from a non-@Nullable component method"));
 		ViewBinder.bind(loginPresenter, authenticator2);
-		UserInjector.injectRegisterAccountApi(register, loginPresenter);
+		UserCreateCallback.injectRegisterAccountApi(register, loginPresenter);
 		register.context = contextProvider
 				.get();
 	}
@@ -96,7 +94,7 @@ public final class ActivityRegisterComponent implements AppBarLayout.b_2<Lightni
 	 */
 	@Override
 	public final
-	LightningDependency a() {
+	LightningDependency get() {
 		return provideRegisterDependency();
 	}
 
@@ -104,7 +102,7 @@ public final class ActivityRegisterComponent implements AppBarLayout.b_2<Lightni
 	private Provider<ViewProvider<String>>
 			userCacheProvider;
 	private Provider<CountryCodeAdapter> sessionProvider;
-	private Provider<ViewProvider<ActivityRegisterComponent>>
+	private Provider<ViewProvider<UserData>>
 			registerViewProvider;
 	private Provider<ActivityRegister>
 			activityRegisterProvider;
@@ -187,7 +185,7 @@ public final class ActivityRegisterComponent implements AppBarLayout.b_2<Lightni
 		 * appModule and appComponent are required, and IllegalStateException names the missing
 		 * type. browserModule has no setter, so it is always a new EmptyModule.
 		 */
-		public final BottomNavigationView.a_2 build() {
+		public final ActivityRegisterComponent build() {
 			if (appModule == null) {
 				throw new IllegalStateException(ActivityModule.class.getCanonicalName() +
 														" must be set");
@@ -204,7 +202,7 @@ public final class ActivityRegisterComponent implements AppBarLayout.b_2<Lightni
 	}
 
 	public static LightningDependency provideRegisterDependency() {
-		return Preconditions.checkNotNull(BrowserModuleHelper.lightningDependency(), "Cannot return null from a non-@Nullable " +
+		return Preconditions.checkNotNull(BrowserModuleHelper.provideSearchEngine(), "Cannot return null from a non-@Nullable " +
 				"@Provides method");
 	}
 }

@@ -1,20 +1,21 @@
 package acr.browser.lightning.di.component;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.di.AppComponent;
 import acr.browser.lightning.providers.LoginActivityModule;
-import acr.browser.lightning.di.providers.LoginActivityModule_ProvideSharedPreferencesFactory;
+import acr.browser.lightning.providers.LoginPreferencesFactory;
 import acr.browser.lightning.providers.LoginDataFactory;
 import acr.browser.lightning.providers.LoginInfoFactory;
 import acr.browser.lightning.providers.LoginItemListFactory;
 import acr.browser.lightning.providers.LoginListFactory;
 import acr.browser.lightning.user.LoginActivity;
-import acr.browser.lightning.user.UserInjector;
+import acr.browser.lightning.user.UserCreateCallback;
 import acr.browser.lightning.user.auth.AuthCallbackProvider;
 import acr.browser.lightning.user.auth.GameAuthCallback;
 import acr.browser.lightning.user.auth.StringAuthCallback;
 import acr.browser.lightning.user.callback.AuthListener;
 import acr.browser.lightning.user.callback.ProfileListener;
+import acr.browser.lightning.user.model.UserData;
 import acr.browser.lightning.user.presenter.RegisterPresenter;
 import acr.browser.lightning.user.presenter.ViewBinder;
 import acr.browser.lightning.user.presenter.ViewHolderFactory;
@@ -22,8 +23,6 @@ import acr.browser.lightning.user.presenter.ViewProvider;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import dagger.internal.DoubleCheck;
 
@@ -35,16 +34,15 @@ import okhttp3.internal.c.i;
  * Injects LoginActivity from a graph whose providers are DoubleCheck-cached per component
  * instance, so repeated injection reuses the same objects.
  */
-public final class LoginActivityComponent implements BottomNavigationView.b_2 {
+public final class LoginActivityComponent {
 
-	@Override
 	public final
 	void a(LoginActivity loginActivity) {
-		UserInjector.injectLoginDataSource(loginActivity,
+		UserCreateCallback.injectLoginDataSource(loginActivity,
 							  Preconditions
 									  .checkNotNull(appComponent.service(),
 											  "Cannot return null from a non-@Nullable component method"));
-		UserInjector.injectLoginPrefs(loginActivity, sharedPreferencesProvider.get());
+		UserCreateCallback.injectLoginPrefs(loginActivity, sharedPreferencesProvider.get());
 		// loginPresenterProvider is built on loginViewProvider, so registerPresenter and
 		// registerCallback share one cached AuthListener.
 		RegisterPresenter registerPresenter = ViewHolderFactory
@@ -53,11 +51,11 @@ public final class LoginActivityComponent implements BottomNavigationView.b_2 {
 																			   .get
 																					   ());
 		// service() is fetched and null-checked on each use rather than stored.
-		StringAuthCallback.setService(registerCallback, Preconditions.checkNotNull(appComponent.service(),
+		StringAuthCallback.injectGameAuthService(registerCallback, Preconditions.checkNotNull(appComponent.service(),
 				"Cannot return null from a non-@Nullable component method"));
 		ViewBinder.bind(registerPresenter,
 					 registerCallback);
-		UserInjector.injectLoginClientApi(loginActivity, registerPresenter);
+		UserCreateCallback.injectLoginClientApi(loginActivity, registerPresenter);
 		// loginCacheProvider is built on loginServiceProvider, so loginPresenter and
 		// authenticator2 share one cached ProfileListener. The wrapper objects themselves are new
 		// on each injection.
@@ -66,10 +64,10 @@ public final class LoginActivityComponent implements BottomNavigationView.b_2 {
 		ViewBinder loginPresenter = new ViewBinder(loginCallback);
 		ViewProvider<String> stringViewProvider = loginCacheProvider.get();
 		StringAuthCallback authenticator2 = new StringAuthCallback(stringViewProvider);
-		StringAuthCallback.setService(authenticator2, Preconditions.checkNotNull(appComponent.service(),
+		StringAuthCallback.injectStringAuthService(authenticator2, Preconditions.checkNotNull(appComponent.service(),
 				"Cannot return null from a non-@Nullable component method"));
 		ViewBinder.bind(loginPresenter, authenticator2);
-		UserInjector.injectLoginApi(loginActivity, loginPresenter);
+		UserCreateCallback.injectLoginApi(loginActivity, loginPresenter);
 		loginActivity.context = contextProvider.get();
 	}
 
@@ -78,7 +76,7 @@ public final class LoginActivityComponent implements BottomNavigationView.b_2 {
 	private Provider<LoginActivity> loginActivityProvider;
 	private Provider<ViewProvider<String>>
 			loginCacheProvider;
-	private Provider<ViewProvider<ActivityRegisterComponent>>
+	private Provider<ViewProvider<UserData>>
 			loginPresenterProvider;
 	private Provider<AuthListener>
 			loginViewProvider;
@@ -96,7 +94,7 @@ public final class LoginActivityComponent implements BottomNavigationView.b_2 {
 				new net.i2p.android.a.a.a_2.a_3(
 						builder.loginModule));
 		sharedPreferencesProvider = DoubleCheck.provider(
-				new LoginActivityModule_ProvideSharedPreferencesFactory(
+				new LoginPreferencesFactory(
 						builder.loginModule));
 		appComponent = builder.appComponent;
 		loginActivityProvider = DoubleCheck.provider(
@@ -149,7 +147,7 @@ public final class LoginActivityComponent implements BottomNavigationView.b_2 {
 		 * loginModule and appComponent are required, and a missing one throws
 		 * IllegalStateException. sharedModule has no setter and is always created here.
 		 */
-		public final BottomNavigationView.b_2 build() {
+		public final LoginActivityComponent build() {
 			if (loginModule == null) {
 				throw new IllegalStateException(LoginActivityModule.class.getCanonicalName() +
 														" must be set");

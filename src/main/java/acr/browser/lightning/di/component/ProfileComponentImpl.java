@@ -1,18 +1,18 @@
 package acr.browser.lightning.di.component;
 
-import acr.browser.lightning.Preconditions;
+import dagger.internal.Preconditions;
 import acr.browser.lightning.di.AppComponent;
 import acr.browser.lightning.providers.ProfileActivityModule;
-import acr.browser.lightning.di.providers.ProfileActivityModule_ProvideContextFactory;
-import acr.browser.lightning.di.providers.ProfileActivityModule_ProvideProfileActivityFactory;
-import acr.browser.lightning.di.providers.ProfileActivityModule_ProvideSharedPreferencesFactory;
+import acr.browser.lightning.providers.ContextFactory;
+import acr.browser.lightning.providers.PreferencesFactory;
+import acr.browser.lightning.providers.ProfileActivityFactory;
 import acr.browser.lightning.providers.ProfileDataFactory;
 import acr.browser.lightning.providers.ProfileEntityFactory;
 import acr.browser.lightning.providers.ProfileHolderFactory;
 import acr.browser.lightning.providers.ProfileItemFactory;
 import acr.browser.lightning.providers.ProfileModule;
 import acr.browser.lightning.user.ProfileActivity;
-import acr.browser.lightning.user.UserInjector;
+import acr.browser.lightning.user.UserCreateCallback;
 import acr.browser.lightning.user.list.BlockUrlAdapter;
 import acr.browser.lightning.user.list.GameListAdapter;
 
@@ -33,16 +33,16 @@ public final class ProfileComponentImpl implements ProfileComponent {
 	public final void inject(ProfileActivity profileActivity) {
 		// Both adapters trace back to profileActivityProvider: the game adapter through
 		// profileViewProvider and the URL adapter through profileServiceProvider.
-		profileActivity.gameListAdapter = profilePresenterProvider
+		profileActivity.userListAdapter = profilePresenterProvider
 				.get();
-		UserInjector.injectProfileApi(profileActivity, profileCacheProvider
+		UserCreateCallback.injectProfileApi(profileActivity, profileCacheProvider
 																		   .get());
 		// A null service() result is rejected here. The value is fetched again on each injection
 		// and is not cached.
-		profileActivity.service = Preconditions
+		profileActivity.apiService = Preconditions
 															   .checkNotNull(appComponent.service(),
 																	   "Cannot return null from a non-@Nullable component method");
-		UserInjector.injectProfilePrefs(profileActivity,
+		UserCreateCallback.injectProfilePrefs(profileActivity,
 						   sharedPreferencesProvider
 									   .get());
 		profileActivity.context = contextProvider
@@ -67,13 +67,13 @@ public final class ProfileComponentImpl implements ProfileComponent {
 	 */
 	private ProfileComponentImpl(ProfileComponentImplBuilder builder) {
 		contextProvider = DoubleCheck.provider(
-				new ProfileActivityModule_ProvideContextFactory(
+				new ContextFactory(
 						builder.profileActivityModule));
 		sharedPreferencesProvider = DoubleCheck.provider(
-				new ProfileActivityModule_ProvideSharedPreferencesFactory(
+				new PreferencesFactory(
 						builder.profileActivityModule));
 		profileActivityProvider = DoubleCheck.provider(
-				new ProfileActivityModule_ProvideProfileActivityFactory(
+				new ProfileActivityFactory(
 						builder.profileActivityModule));
 		profileViewProvider = DoubleCheck.provider(
 				new ProfileItemFactory(

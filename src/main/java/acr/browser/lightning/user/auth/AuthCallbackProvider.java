@@ -1,31 +1,33 @@
 package acr.browser.lightning.user.auth;
 
 import acr.browser.lightning.api.SettingsStore;
-import acr.browser.lightning.di.component.ActivityRegisterComponent;
-import acr.browser.lightning.user.result.ViewProvider;
+import acr.browser.lightning.user.model.UserData;
+import acr.browser.lightning.user.presenter.ViewProvider;
 
-import com.google.android.material.appbar.AppBarLayout;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 public final class AuthCallbackProvider
-    implements AppBarLayout.b_2<GameAuthCallback> {
-  private javax.a.a_2<ViewProvider<ActivityRegisterComponent>> callbackProvider;
-  private javax.a.a_2<SettingsStore> serviceProvider;
+    implements Factory<GameAuthCallback> {
+  private Provider<ViewProvider<UserData>> callbackProvider;
+  private Provider<SettingsStore> serviceProvider;
 
   /**
    * The callback returned here has no service yet; the caller must set one before login.
    */
-  public static GameAuthCallback create(ViewProvider<ActivityRegisterComponent> viewProvider) {
+  public static GameAuthCallback create(ViewProvider<UserData> viewProvider) {
     return new GameAuthCallback(viewProvider);
   }
 
   // Builds a callback and hands it the service from the provider
   @Override
-  public final Object a() {
-    javax.a.a_2<ViewProvider<ActivityRegisterComponent>> callbacks = this.callbackProvider;
-    javax.a.a_2<SettingsStore> services = this.serviceProvider;
+  public final GameAuthCallback get() {
+    Provider<ViewProvider<UserData>> callbacks = this.callbackProvider;
+    Provider<SettingsStore> services = this.serviceProvider;
     // Each call builds a new callback and sets its service before returning it.
-    GameAuthCallback callback = new GameAuthCallback(callbacks.a());
-    callback.service = services.a();
+    GameAuthCallback callback = new GameAuthCallback(callbacks.get());
+    callback.service = services.get();
     return callback;
   }
 }

@@ -1,42 +1,42 @@
 package acr.browser.lightning.user.auth;
 
 import acr.browser.lightning.api.SettingsStore;
-import acr.browser.lightning.di.component.ActivityRegisterComponent;
-import acr.browser.lightning.user.result.ViewProvider;
+import acr.browser.lightning.user.model.UserData;
+import acr.browser.lightning.user.presenter.ViewProvider;
 
-import f.b_2;
-import f.d_2;
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Requests game auth through the service and reports the outcome to the view provider.
  */
 public final class GameAuthCallback
-    implements d_2<ActivityRegisterComponent> {
+    implements Callback<UserData> {
   /**
    * Package-private so AuthCallbackProvider and the static injector can set it; it must be set
    * before login.
    */
   SettingsStore service;
-  private ViewProvider<ActivityRegisterComponent> listener;
+  private ViewProvider<UserData> listener;
 
-  public GameAuthCallback(ViewProvider<ActivityRegisterComponent> viewProvider) {
+  public GameAuthCallback(ViewProvider<UserData> viewProvider) {
     this.listener = viewProvider;
   }
 
-  public final void login() {
-    this.service.requestGameAuth().a(this);
+  public final void login(String email, String password) {
+    this.service.requestGameAuth(email, password).enqueue(this);
   }
 
   @Override
-  public final void a(b_2<ActivityRegisterComponent> call, u<ActivityRegisterComponent> response) {
-    if (response.a() != null) {
-      ActivityRegisterComponent result = response.a();
-      if (((String) null).equalsIgnoreCase("ok")) {
-        this.listener.onSuccess();
+  public final void onResponse(Call<UserData> call, Response<UserData> response) {
+    if (response.body() != null) {
+      UserData result = response.body();
+      if (result.getStatus().equalsIgnoreCase("ok")) {
+        this.listener.onSuccess(result);
         return;
       }
-      if (result.equals("Authentication Failed")) {
+      if (result.getStatus().equals("Authentication Failed")) {
         this.listener.onError(new Exception("Authentication Failed"));
         return;
       }
@@ -46,7 +46,7 @@ public final class GameAuthCallback
   }
 
   @Override
-  public final void a(b_2<ActivityRegisterComponent> call, Throwable throwable) {
+  public final void onFailure(Call<UserData> call, Throwable throwable) {
     Exception error = new Exception(throwable.getMessage());
     this.listener.onError(error);
   }

@@ -1,18 +1,18 @@
 package acr.browser.lightning.user.auth;
 
 import acr.browser.lightning.api.SettingsStore;
-import acr.browser.lightning.user.result.ViewProvider;
+import acr.browser.lightning.user.presenter.ViewProvider;
 
-import f.b_2;
-import f.d_2;
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * A non-null response.a() counts as success. A null one or a transport error is reported to the
+ * A non-null response.body() counts as success. A null one or a transport error is reported to the
  * view provider as an error.
  */
 public final class StringAuthCallback
-    implements d_2 {
+    implements Callback<String> {
   private SettingsStore service;
   private ViewProvider<String> listener;
 
@@ -40,14 +40,14 @@ public final class StringAuthCallback
     callback.service = settingsStore;
   }
 
-  public final void login() {
-    this.service.requestStringAuth().a(this);
+  public final void login(String email) {
+    this.service.requestStringAuth(email).enqueue(this);
   }
 
   @Override
-  public final void a(b_2 call, u response) {
-    if (response.a() != null) {
-      this.listener.onSuccess();
+  public final void onResponse(Call<String> call, Response<String> response) {
+    if (response.body() != null) {
+      this.listener.onSuccess(response.body());
       return;
     }
     this.listener.onError(new Exception("Authentication Failed"));
@@ -57,7 +57,7 @@ public final class StringAuthCallback
    * Only the throwable's message is kept; its type and stack trace are lost.
    */
   @Override
-  public final void a(b_2 call, Throwable throwable) {
+  public final void onFailure(Call<String> call, Throwable throwable) {
     Exception error = new Exception(throwable.getMessage());
     this.listener.onError(error);
   }

@@ -1,17 +1,17 @@
 package acr.browser.lightning.user.auth;
 
 import acr.browser.lightning.api.SettingsStore;
-import acr.browser.lightning.user.result.ViewProvider;
+import acr.browser.lightning.user.presenter.ViewProvider;
 
-import f.b_2;
-import f.d_2;
-import f.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Any non-null response.a() counts as success; the value itself is not passed on.
+ * Any non-null response.body() counts as success and is passed on.
  */
 public final class TokenAuthCallback
-    implements d_2<String> {
+    implements Callback<String> {
   /**
    * Set through StringAuthCallback.injectTokenAuthService; it must be set before login.
    */
@@ -22,14 +22,14 @@ public final class TokenAuthCallback
     this.listener = viewProvider;
   }
 
-  public final void login() {
-    this.service.requestTokenAuth().a(this);
+  public final void login(String name, String userName, String email, String password, String phone, String type) {
+    this.service.requestTokenAuth(name, userName, email, password, phone, type).enqueue(this);
   }
 
   @Override
-  public final void a(b_2<String> call, u<String> response) {
-    if (response.a() != null) {
-      this.listener.onSuccess();
+  public final void onResponse(Call<String> call, Response<String> response) {
+    if (response.body() != null) {
+      this.listener.onSuccess(response.body());
       return;
     }
     this.listener.onError(new Exception("Authentication Failed"));
@@ -39,7 +39,7 @@ public final class TokenAuthCallback
    * Only the message survives; the original throwable's type and cause are dropped.
    */
   @Override
-  public final void a(b_2<String> call, Throwable throwable) {
+  public final void onFailure(Call<String> call, Throwable throwable) {
     Exception error = new Exception(throwable.getMessage());
     this.listener.onError(error);
   }

@@ -1,10 +1,12 @@
 package acr.browser.lightning.user.callback;
 
+import acr.browser.lightning.user.model.UserData;
+
 /**
- * onStart carries no data; onStatus passes a status string.
+ * onLoginResult passes the login answer; onStatus passes a status string.
  */
 public interface AuthListener {
-  void onStart();
+  void onLoginResult(UserData userData);
 
   void onStatus(String status);
 }

@@ -19,7 +19,7 @@ final class GameAddClickListener
   public final void onClick(View view) {
     GameListAdapter.GameSelectListener selectListener = this.adapter.parent;
     // getAdapterPosition is -1 while the holder has no position, and get(-1) throws.
-    this.adapter.games.get(this.holder.getAdapterPosition());
-    selectListener.onGameSelected(((Integer) null).intValue());
+    int childId = this.adapter.games.get(this.holder.getAdapterPosition()).c();
+    selectListener.onGameSelected(childId);
   }
 }

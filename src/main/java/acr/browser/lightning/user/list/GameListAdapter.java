@@ -15,20 +15,21 @@ import java.util.List;
 import me.mybrowser.R;
 
 /**
- * Lists games, starting empty, so the row count is zero until games are added.
+ * Lists child users (ID, ParentID, Name, BirthYear), starting empty, so the row count is zero
+ * until they are added.
  */
 public final class GameListAdapter
     extends RecyclerView.Adapter {
   GameSelectListener parent;
-  List<com.google.android.material.a_2.c_2> games;
+  List<com.google.android.material.a_2.j> games;
 
   public GameListAdapter(GameSelectListener gameSelectListener) {
     this.parent = gameSelectListener;
     this.games = new ArrayList();
   }
 
-  public final void addGames() {
-    this.games.addAll(null);
+  public final void addGames(List<com.google.android.material.a_2.j> list) {
+    this.games.addAll(list);
     notifyDataSetChanged();
   }
 
@@ -44,10 +45,10 @@ public final class GameListAdapter
     TextView nameView = holder2.nameText;
     // get throws IndexOutOfBoundsException if the position is past the end of games.
     this.games.get(position);
-    nameView.setText(null);
+    nameView.setText(this.games.get(position).e());
     TextView birthYearView = holder2.birthYearText;
     this.games.get(position);
-    birthYearView.setText(null);
+    birthYearView.setText(this.games.get(position).f());
   }
 
   @Override

@@ -1,0 +1,7 @@
+package acr.browser.lightning.dependency;
+
+/**
+ * The browser's search engine dependency, handed out by BrowserModuleHelper.provideSearchEngine.
+ */
+public final class LightningDependency {
+}

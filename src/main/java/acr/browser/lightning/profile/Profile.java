@@ -1,0 +1,7 @@
+package acr.browser.lightning.profile;
+
+/**
+ * The browser's profile, handed out by BrowserModuleHelper.provideProfile.
+ */
+public final class Profile {
+}
