@@ -1,6 +1,5 @@
 package acr.browser.lightning;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import acr.browser.lightning.user.LoginActivity;
@@ -24,8 +23,7 @@ public class AppStartTest extends AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         System.out.println(describe(splash));
 
-        Intent next = nextStarted(splash);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(splash, LoginActivity.class);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         assertNotNull(login.findViewById(R.id.et_email));

@@ -80,10 +80,16 @@ public abstract class AppTestBase {
         assertTrue("timed out", met);
     }
 
-    /** The next activity that the given one started, waiting for it to be started. */
-    protected static Intent nextStarted(Activity activity) throws InterruptedException {
+    /** The activity of the given class that the given one starts, waiting for it; others are passed over. */
+    protected static Intent started(Activity activity, Class<?> wanted) throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitFor(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor(() -> {
+            for (Intent intent; next[0] == null && (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                next[0] = wanted.getName().equals(intent.getComponent() == null ? null
+                        : intent.getComponent().getClassName()) ? intent : null;
+            }
+            return next[0] != null;
+        });
         return next[0];
     }
 
@@ -130,6 +136,22 @@ public abstract class AppTestBase {
 
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The view under root whose text is the given one, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The class and the shown texts of a screen, one line each. */
