@@ -4,21 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import acr.browser.lightning.AppTestBase;
 import acr.browser.lightning.MainActivity;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import me.mybrowser.R;
 
@@ -36,12 +32,7 @@ public class ActivityRegisterTest extends AppTestBase {
     /** Opens a picker from the given view and taps its row at the given position. */
     private static void pick(ActivityRegister register, int pickerId, int position) {
         register.findViewById(pickerId).performClick();
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.re);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.re), position).performClick();
     }
 
     private static void fillForm(ActivityRegister register, String email) {
