@@ -66,6 +66,16 @@ public class ProfileActivityTest extends AppTestBase {
         return dialog;
     }
 
+    /** Reopens the site dialog, finds the site as its one row (dated without time), deletes it and sees it gone. */
+    private static void deleteTheOnlySite(ProfileActivity profile, int button, String site) throws Exception {
+        View row = row(siteDialog(profile, button, 1).findViewById(R.id.block_url_recycler_view), 0);
+        assertEquals(site, text(row, R.id.txt_BLOCK_URL));
+        assertTrue(text(row, R.id.txt_date_block).matches("\\d{4}-\\d{2}-\\d{2}"));
+        row.findViewById(R.id.btn_delete).performClick();
+        toastSays("Deleted");
+        siteDialog(profile, button, 0);
+    }
+
     @Test
     public void showsNameEmailAndCounters() throws Exception {
         String email = uniqueEmail("counted");
@@ -160,13 +170,7 @@ public class ProfileActivityTest extends AppTestBase {
         toastSays("Success");
         waitFor(() -> !dialog.isShowing());
 
-        Dialog reopened = siteDialog(profile, R.id.profile_block_website, 1);
-        View row = row(reopened.findViewById(R.id.block_url_recycler_view), 0);
-        assertEquals("bad.example.org", text(row, R.id.txt_BLOCK_URL));
-        assertTrue(text(row, R.id.txt_date_block).matches("\\d{4}-\\d{2}-\\d{2}"));
-        row.findViewById(R.id.btn_delete).performClick();
-        toastSays("Deleted");
-        siteDialog(profile, R.id.profile_block_website, 0);
+        deleteTheOnlySite(profile, R.id.profile_block_website, "bad.example.org");
     }
 
     @Test
@@ -183,12 +187,7 @@ public class ProfileActivityTest extends AppTestBase {
         dialog.findViewById(R.id.bt_update_url).performClick();
         toastSays("Success");
 
-        Dialog reopened = siteDialog(profile, R.id.profile_play_game, 1);
-        View row = row(reopened.findViewById(R.id.block_url_recycler_view), 0);
-        assertEquals("http://games.example.org/play", text(row, R.id.txt_BLOCK_URL));
-        row.findViewById(R.id.btn_delete).performClick();
-        toastSays("Deleted");
-        siteDialog(profile, R.id.profile_play_game, 0);
+        deleteTheOnlySite(profile, R.id.profile_play_game, "http://games.example.org/play");
     }
 
     @Test
