@@ -5,8 +5,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Prints the response passed in (null when refused), then reads from the call stored at construction rather than the
- * call passed to this method.
+ * Prints the response passed in (null when refused), then reads from the call stored at
+ * construction rather than the call passed to this method.
  */
 final class SplashLoginCallback implements Callback<String> {
 
