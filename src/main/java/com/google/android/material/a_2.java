@@ -395,6 +395,10 @@ public final class a_2 implements Factory<SharedPreferences> {
   public static final class g implements Factory<ConnectivityManager> {
     private BrowserModuleHelper a;
 
+    public g(BrowserModuleHelper module) {
+      this.a = module;
+    }
+
     /**
      * Static form taking the module explicitly. The module's provideConnectivityManager result is
      * checked and cast here.
@@ -413,6 +417,10 @@ public final class a_2 implements Factory<SharedPreferences> {
 
   public static final class f_2 implements Factory<ClipboardManager> {
     private BrowserModuleHelper a;
+
+    public f_2(BrowserModuleHelper module) {
+      this.a = module;
+    }
 
     /**
      * Static form taking the module explicitly. The module's provideClipboardManager result is
@@ -447,6 +455,10 @@ public final class a_2 implements Factory<SharedPreferences> {
 
   public static final class d_2 implements Factory<SharedPreferences> {
     private BrowserModuleHelper a;
+
+    public d_2(BrowserModuleHelper module) {
+      this.a = module;
+    }
 
     /**
      * Static form taking the module explicitly. It reads provideDefaultPreferences, which is a

@@ -13,6 +13,11 @@ public final class AuthCallbackProvider
   private Provider<ViewProvider<UserData>> callbackProvider;
   private Provider<SettingsStore> serviceProvider;
 
+  public AuthCallbackProvider(Provider<ViewProvider<UserData>> callbackProvider, Provider<SettingsStore> serviceProvider) {
+    this.callbackProvider = callbackProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
   /**
    * The callback returned here has no service yet; the caller must set one before login.
    */
