@@ -2,6 +2,8 @@ package acr.browser.lightning.user;
 
 import com.google.android.material.a_2.j;
 
+import android.widget.Toast;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -22,17 +24,17 @@ final class BlockUrlsCallback implements Callback<String> {
 
     @Override
     public final void onResponse(final Call<String> call, final Response<String> response) {
-        // The list is replaced before parsing, so a JSON error still ends with an empty list sent
-        // to the adapter.
+        // The list is replaced before parsing, so a JSON error, a missing list or an error status
+        // (no body, read as "null") still ends with an empty list sent to the adapter.
         profileActivity.itemList = new ArrayList<>();
-        String result = response.body().toString();
+        String result = String.valueOf(response.body());
         try {
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.has("Response")) {
                 // Only the first element of the Response array is read; later elements are
                 // ignored.
                 JSONObject jObjResponse = jsonObject.getJSONArray("Response").getJSONObject(0);
-                JSONArray jsonArray = jObjResponse.optJSONArray("blockUrls");
+                JSONArray jsonArray = jObjResponse.getJSONArray("blockUrls");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.getJSONObject(i);
                     // Missing numbers become 0 and missing strings become empty, so incomplete
@@ -58,6 +60,9 @@ final class BlockUrlsCallback implements Callback<String> {
 
     @Override
     public final void onFailure(final Call<String> call, final Throwable t) {
-
+        // The shared list must not keep the other dialog's sites
+        profileActivity.itemList = new ArrayList<>();
+        profileActivity.urlListAdapter.setItems(profileActivity.itemList);
+        Toast.makeText(profileActivity.context, "Failure", Toast.LENGTH_SHORT).show();
     }
 }

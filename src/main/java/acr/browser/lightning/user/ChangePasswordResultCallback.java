@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -20,7 +21,11 @@ final class ChangePasswordResultCallback implements Callback<String> {
 
     @Override
     public final void onResponse(Call<String> call, Response<String> response) {
-
+        // An error status has no body: the password stays as it was
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         Toast.makeText(this.owner.activity, "Passsword updated", Toast.LENGTH_SHORT).show();
         // exit activity
         this.owner.activity.finish();

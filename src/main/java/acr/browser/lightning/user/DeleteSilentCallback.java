@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 final class DeleteSilentCallback implements Callback<String> {
@@ -16,11 +17,15 @@ final class DeleteSilentCallback implements Callback<String> {
 
     @Override
     public final void onResponse(final Call<String> call, final Response<String> response) {
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         Toast.makeText(profileActivity.context, "Deleted", Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * A network failure is ignored and the user sees no message.
+     * An error status or a network failure is ignored and the user sees no message.
      */
     @Override
     public final void onFailure(final Call<String> call, final Throwable t) {

@@ -20,6 +20,10 @@ final class GameInfoCallback implements Callback<UserHelper> {
 
     @Override
     public final void onResponse(final Call<UserHelper> call, final Response<UserHelper> response) {
+        // An error status has no body and leaves the screen as it is
+        if (response.body() == null) {
+            return;
+        }
         ProfileActivity.showUserInfo(profileActivity, response.body());
         String userType = ProfileActivity.userType;
         if (userType.equals("4")) {

@@ -13,11 +13,12 @@ final class PasswordTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Shows the password while the finger is down and masks it on release. Returning true consumes
-     * every touch on the field.
+     * Shows the password while the finger is down and masks it on release or when the gesture is
+     * cancelled. Returning true consumes every touch on the field.
      */
     @Override public final boolean onTouch(final View v, final MotionEvent event) {
         switch (event.getAction()) {
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 loginActivity.passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;

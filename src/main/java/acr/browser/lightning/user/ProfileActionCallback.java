@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 final class ProfileActionCallback implements Callback<String> {
@@ -15,11 +16,15 @@ final class ProfileActionCallback implements Callback<String> {
     }
 
     /**
-     * The dialog closes in both outcomes. Any HTTP response, even an error status, shows
-     * "Success"; only a network failure shows "Failure".
+     * The dialog closes in both outcomes. A successful answer shows "Success"; an error status or
+     * a network failure shows "Failure".
      */
     @Override
     public final void onResponse(final Call<String> call, final Response<String> response) {
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         Toast.makeText(clickListener.profileActivity.context, "Success", Toast.LENGTH_SHORT).show();
         clickListener.dialog.dismiss();
     }

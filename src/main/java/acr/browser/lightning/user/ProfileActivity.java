@@ -152,12 +152,12 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
 
     /**
      * Reads the children (ID, ParentID, Name, BirthYear) from getChildUsers' answer into
-     * childList and shows them in the list.
+     * childList and shows them in the list. An error answer has no body and adds none.
      */
     static void loadProfile(ProfileActivity activity, String body) {
         activity.childList = new ArrayList<>();
         try {
-            JSONArray children = new JSONObject(body).getJSONArray("Response").getJSONObject(0).getJSONArray("childUsers");
+            JSONArray children = new JSONObject(String.valueOf(body)).getJSONArray("Response").getJSONObject(0).getJSONArray("childUsers");
             for (int i = 0; i < children.length(); i++) {
                 JSONObject child = children.getJSONObject(i);
                 activity.childList.add(new com.google.android.material.a_2.j(child.optInt("ID"),

@@ -30,7 +30,7 @@ final class RegisterLoginListener implements View.OnClickListener {
             // create the intent for the activity
             new Intent(this.activity, LoginActivity.class)
                 // clear the back stack
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         // terminate current activitiy
         this.activity.finish();
     }

@@ -19,14 +19,15 @@ final class UpdateTimeClickListener implements View.OnClickListener {
 
     @Override public final void onClick(final View v) {
         // Total is base time plus extra time, e.g. 60 and 30 give 90. Blank or non-numeric input
-        // leaves totalTime at its previous value.
+        // sends nothing.
         try {
             profileActivity.totalTime = Integer.parseInt(profileActivity.newPasswordField.getText().toString()) +
                     Integer.parseInt(profileActivity.confirmPasswordField.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(profileActivity.context, "Please Enter Valid Time", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // Validation uses whatever totalTime holds, even when parsing just failed.
         if (profileActivity.checkBrowserCount()) {
             String childId = String.valueOf(counter);
             String userId = profileActivity.userId;

@@ -13,6 +13,7 @@ import acr.browser.lightning.user.list.CountryCodeAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -74,10 +75,15 @@ public final class UserCreateCallback implements Callback<String> {
 
     /**
      * Success path: shows a toast, opens the profile screen, then finishes the add-child screen.
-     * Because of that order, the add-child screen is not left under the profile screen.
+     * Because of that order, the add-child screen is not left under the profile screen. An error
+     * status (no body, such as a taken email) takes the failure path.
      */
     @Override
     public final void onResponse(Call<String> call, Response<String> u) {
+        if (u.body() == null) {
+            onFailure(call, new HttpException(u));
+            return;
+        }
         Toast.makeText(listener.addChildActivity, "User Created", Toast.LENGTH_SHORT).show();
         // start profile activity
         listener.addChildActivity.startActivity(new Intent(listener.addChildActivity.getApplicationContext(), ProfileActivity.class));

@@ -107,9 +107,12 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
-    public void storedLoginOpensTheBrowserAtOnce() throws Exception {
+    public void storedLoginOpensTheBrowserAtOnceInTheSavedLanguage() throws Exception {
         storeLogin(7, 2);
+        RuntimeEnvironment.getApplication().getSharedPreferences("language_setting", Context.MODE_PRIVATE)
+                .edit().putString("mylang", "fr").commit();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("fr", login.getResources().getConfiguration().getLocales().get(0).getLanguage());
         started(login, MainActivity.class);
         assertTrue(login.isFinishing());
     }

@@ -57,6 +57,20 @@ public class ProfileActivityTest extends AppTestBase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Opens the time dialog of the one child, after its list has arrived. */
+    private static Dialog timeDialog(ProfileActivity profile) throws Exception {
+        waitFor(() -> profile.userListAdapter.getItemCount() == 1);
+        profile.findViewById(R.id.show_child_user).performClick();
+        row(profile.findViewById(R.id.recyclerView), 0).findViewById(R.id.btn_add_game).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void submitTime(Dialog dialog, String base, String extra) {
+        ((EditText) dialog.findViewById(R.id.et_new_passs)).setText(base);
+        ((EditText) dialog.findViewById(R.id.et_confirm_passs)).setText(extra);
+        dialog.findViewById(R.id.bt_update_register).performClick();
+    }
+
     /** Opens the site dialog with the given button and returns it once its list has arrived. */
     private static Dialog siteDialog(ProfileActivity profile, int button, int rows) throws Exception {
         profile.findViewById(button).performClick();
@@ -109,7 +123,8 @@ public class ProfileActivityTest extends AppTestBase {
 
     @Test
     public void addsAChildThatIsListedAndLogsIn() throws Exception {
-        int parent = activeAccount(uniqueEmail("parent"), "pw", 2);
+        String parentEmail = uniqueEmail("parent");
+        int parent = activeAccount(parentEmail, "pw", 2);
         ProfileActivity profile = open(parent, 2);
         profile.findViewById(R.id.profile_add_button).performClick();
         ActivityAddChildUser add = Robolectric.buildActivity(ActivityAddChildUser.class,
@@ -119,12 +134,17 @@ public class ProfileActivityTest extends AppTestBase {
         assertEquals("Required", String.valueOf(((EditText) add.findViewById(R.id.et_birth_year)).getError()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        String email = uniqueEmail("kid");
         type(add, R.id.et_first_name, "Kim");
         type(add, R.id.et_last_name, "Doe");
-        type(add, R.id.et_email, email);
+        type(add, R.id.et_email, parentEmail);
         type(add, R.id.et_pass, "kidpw");
         type(add, R.id.et_birth_year, "2016");
+        add.findViewById(R.id.bt_add_child).performClick();
+        toastSays("Error in user creation");
+        assertFalse(add.isFinishing());
+
+        String email = uniqueEmail("kid");
+        type(add, R.id.et_email, email);
         add.findViewById(R.id.bt_add_child).performClick();
         toastSays("User Created");
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class,
@@ -140,21 +160,12 @@ public class ProfileActivityTest extends AppTestBase {
     public void childTimeIsSentOnlyWithinTheBrowserCounter() throws Exception {
         int parent = activeAccount(uniqueEmail("parent"), "pw", 2);
         int kid = child(parent, uniqueEmail("kid"));
-        ProfileActivity profile = open(parent, 2);
-        waitFor(() -> profile.userListAdapter.getItemCount() == 1);
-        profile.findViewById(R.id.show_child_user).performClick();
-
-        row(profile.findViewById(R.id.recyclerView), 0).findViewById(R.id.btn_add_game).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_new_passs)).setText("100");
-        ((EditText) dialog.findViewById(R.id.et_confirm_passs)).setText("50");
-        dialog.findViewById(R.id.bt_update_register).performClick();
+        Dialog dialog = timeDialog(open(parent, 2));
+        submitTime(dialog, "100", "50");
         toastSays("Your Given Time is Grater of your Browser Counter");
         assertTrue(dialog.isShowing());
 
-        ((EditText) dialog.findViewById(R.id.et_new_passs)).setText("60");
-        ((EditText) dialog.findViewById(R.id.et_confirm_passs)).setText("30");
-        dialog.findViewById(R.id.bt_update_register).performClick();
+        submitTime(dialog, "60", "30");
         toastSays("Update Suceess");
         waitFor(() -> !dialog.isShowing());
         assertTrue(post("userinfo", "UserID", String.valueOf(kid)).contains("\"TimeLimit\":90"));
@@ -228,9 +239,49 @@ public class ProfileActivityTest extends AppTestBase {
         assertTrue(change.isFinishing());
         assertTrue(post("login", "Email", email, "Password", "new").contains("\"Status\":\"ok\""));
 
+        storeLogin(987654, 2);
         ActivityChangePassword other = Robolectric.buildActivity(ActivityChangePassword.class).setup().get();
+        type(other, R.id.et_pass, "newer");
+        other.findViewById(R.id.bt_submit).performClick();
+        toastSays("Password change failure");
+        assertFalse(other.isFinishing());
         other.findViewById(R.id.iv_back).performClick();
         started(other, LoginActivity.class);
+    }
+
+    /** The stand-in restarts and forgets every account, then stops: each request fails on an open profile. */
+    @Test
+    public void failedRequestsShowFailuresAndNoCrash() throws Exception {
+        int parent = activeAccount(uniqueEmail("parent"), "pw", 2);
+        child(parent, uniqueEmail("kid"));
+        ProfileActivity profile = open(parent, 2);
+        Dialog time = timeDialog(profile);
+        backend.stop();
+        backend = null;
+        startBackend();
+        // a profile opened now gets error answers for its counters and children
+        Robolectric.buildActivity(ProfileActivity.class).setup();
+
+        submitTime(time, "60", "30");
+        toastSays("Update Failure");
+        assertTrue(time.isShowing());
+
+        for (int button : new int[]{R.id.profile_block_website, R.id.profile_play_game}) {
+            Dialog dialog = siteDialog(profile, button, 0);
+            ((EditText) dialog.findViewById(R.id.txt_block_url)).setText("http://site.example.org");
+            ShadowToast.reset();
+            dialog.findViewById(R.id.bt_update_url).performClick();
+            toastSays("Failure");
+        }
+        backend.stop();
+        backend = null;
+        ShadowToast.reset();
+        Dialog games = siteDialog(profile, R.id.profile_play_game, 0);
+        toastSays("Failure");
+        ShadowToast.reset();
+        ((EditText) games.findViewById(R.id.txt_block_url)).setText("http://site.example.org");
+        games.findViewById(R.id.bt_update_url).performClick();
+        toastSays("Failure");
     }
 
     @Test
