@@ -1,6 +1,8 @@
 package acr.browser.lightning.module;
 
+import acr.browser.lightning.core.Core;
 import acr.browser.lightning.dependency.LightningDependency;
+import acr.browser.lightning.i2p.I2PHelper;
 import acr.browser.lightning.profile.Profile;
 
 import android.app.DownloadManager;
@@ -11,11 +13,9 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import io.a.p;
-
 /**
  * The browser's module: the system services, preferences and parts that the providers in
- * com.google.android.material.a_2 hand out.
+ * BrowserPreferencesFactory hand out.
  */
 public final class BrowserModuleHelper {
 
@@ -49,16 +49,16 @@ public final class BrowserModuleHelper {
         return (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
-    public net.i2p.android.b.a_2 provideI2P() {
-        return new net.i2p.android.b.a_2();
+    public I2PHelper provideI2P() {
+        return new I2PHelper();
     }
 
     public static LightningDependency provideSearchEngine() {
         return new LightningDependency();
     }
 
-    public static p provideCore() {
-        return new p();
+    public static Core provideCore() {
+        return new Core();
     }
 
     public static Handler provideHandler() {

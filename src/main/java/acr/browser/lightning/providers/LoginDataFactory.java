@@ -1,6 +1,7 @@
 package acr.browser.lightning.providers;
 
 import dagger.internal.Preconditions;
+import acr.browser.lightning.module.BrowserPreferencesFactory;
 import acr.browser.lightning.user.LoginActivity;
 import acr.browser.lightning.user.callback.ProfileListener;
 
@@ -13,11 +14,11 @@ import javax.inject.Provider;
  * activity and keep it referenced.
  */
 public final class LoginDataFactory implements Factory<ProfileListener> {
-  private final com.google.android.material.a_2.c_2 module;
+  private final BrowserPreferencesFactory.HandlerFactory module;
 
   private final Provider<LoginActivity> profileActivityProvider;
 
-  public LoginDataFactory(com.google.android.material.a_2.c_2 module,
+  public LoginDataFactory(BrowserPreferencesFactory.HandlerFactory module,
       Provider<LoginActivity> profileActivityProvider) {
     this.module = module;
     this.profileActivityProvider = profileActivityProvider;

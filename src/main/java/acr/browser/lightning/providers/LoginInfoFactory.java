@@ -1,6 +1,7 @@
 package acr.browser.lightning.providers;
 
 import dagger.internal.Preconditions;
+import acr.browser.lightning.module.BrowserPreferencesFactory;
 import acr.browser.lightning.user.LoginActivity;
 import acr.browser.lightning.user.callback.AuthListener;
 
@@ -13,11 +14,11 @@ import javax.inject.Provider;
  * type, so one activity can answer both roles.
  */
 public final class LoginInfoFactory implements Factory<AuthListener> {
-  private final com.google.android.material.a_2.c_2 module;
+  private final BrowserPreferencesFactory.HandlerFactory module;
 
   private final Provider<LoginActivity> profileActivityProvider;
 
-  public LoginInfoFactory(com.google.android.material.a_2.c_2 module,
+  public LoginInfoFactory(BrowserPreferencesFactory.HandlerFactory module,
       Provider<LoginActivity> profileActivityProvider) {
     this.module = module;
     this.profileActivityProvider = profileActivityProvider;

@@ -1,6 +1,7 @@
 package acr.browser.lightning.providers;
 
 import dagger.internal.Preconditions;
+import acr.browser.lightning.module.BrowserPreferencesFactory;
 import acr.browser.lightning.user.model.UserData;
 import acr.browser.lightning.user.callback.AuthListener;
 import acr.browser.lightning.user.presenter.RegisterPresenter;
@@ -15,11 +16,11 @@ import javax.inject.Provider;
  * only in the module type it keeps.
  */
 public final class LoginItemListFactory implements Factory<ViewProvider<UserData>> {
-  private final com.google.android.material.a_2.c_2 module;
+  private final BrowserPreferencesFactory.HandlerFactory module;
 
   private final Provider<AuthListener> authListenerProvider;
 
-  public LoginItemListFactory(com.google.android.material.a_2.c_2 module,
+  public LoginItemListFactory(BrowserPreferencesFactory.HandlerFactory module,
       Provider<AuthListener> authListenerProvider) {
     this.module = module;
     this.authListenerProvider = authListenerProvider;

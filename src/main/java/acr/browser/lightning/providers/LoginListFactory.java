@@ -1,6 +1,7 @@
 package acr.browser.lightning.providers;
 
 import dagger.internal.Preconditions;
+import acr.browser.lightning.module.BrowserPreferencesFactory;
 import acr.browser.lightning.user.callback.ProfileListener;
 import acr.browser.lightning.user.presenter.ViewBinder;
 import acr.browser.lightning.user.presenter.ViewProvider;
@@ -14,11 +15,11 @@ import javax.inject.Provider;
  * which builds a LoginPresenter for the same type.
  */
 public final class LoginListFactory implements Factory<ViewProvider<String>> {
-  private final com.google.android.material.a_2.c_2 module;
+  private final BrowserPreferencesFactory.HandlerFactory module;
 
   private final Provider<ProfileListener> serviceControllerProvider;
 
-  public LoginListFactory(com.google.android.material.a_2.c_2 module,
+  public LoginListFactory(BrowserPreferencesFactory.HandlerFactory module,
       Provider<ProfileListener> serviceControllerProvider) {
     this.module = module;
     this.serviceControllerProvider = serviceControllerProvider;

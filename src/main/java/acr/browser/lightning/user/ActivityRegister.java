@@ -9,6 +9,7 @@ import acr.browser.lightning.api.SettingsStore;
 import acr.browser.lightning.user.callback.AuthListener;
 import acr.browser.lightning.user.callback.SyncListener;
 import acr.browser.lightning.user.list.CountryCodeAdapter;
+import acr.browser.lightning.user.list.PickerItem;
 import acr.browser.lightning.user.model.UserData;
 import acr.browser.lightning.user.presenter.LoginPresenter;
 import acr.browser.lightning.user.presenter.RegisterPresenter;
@@ -182,7 +183,7 @@ public class ActivityRegister extends BaseActivity implements CountryCodeAdapter
 
     // Shows the picker dialog with country codes (true) or account types (false).
     void showSelectionDialog(boolean showCountries) {
-        ArrayList<com.google.android.material.circularreveal.a_2> items = new ArrayList<>();
+        ArrayList<PickerItem> items = new ArrayList<>();
         mobileNumbersDialog = new Dialog(this);
         mobileNumbersDialog.setContentView(R.layout.dialog_mobile_numbers);
         // The picker cannot be cancelled with back or an outside touch. It closes only through the
@@ -197,14 +198,14 @@ public class ActivityRegister extends BaseActivity implements CountryCodeAdapter
         countryAdapter.countries.clear();
         if (showCountries) {
             for (int index = 0; index < countryNames.length; index++) {
-                items.add(new com.google.android.material.circularreveal.a_2(countryNames[index]));
+                items.add(new PickerItem(countryNames[index]));
             }
         } else {
             // Only the type picker sets a title. The country picker keeps whatever title the
             // layout gives it.
             titleText.setText(getResources().getString(R.string.hint_type));
             for (int index = 0; index < types.length; index++) {
-                items.add(new com.google.android.material.circularreveal.a_2(types[index]));
+                items.add(new PickerItem(types[index]));
             }
         }
         recyclerView.setAdapter(countryAdapter);

@@ -1,6 +1,6 @@
 package acr.browser.lightning.user;
 
-import com.google.android.material.a_2.j;
+import acr.browser.lightning.user.model.ListItem;
 
 import android.widget.Toast;
 
@@ -39,14 +39,14 @@ final class BlockUrlsCallback implements Callback<String> {
                     JSONObject object = jsonArray.getJSONObject(i);
                     // Missing numbers become 0 and missing strings become empty, so incomplete
                     // entries are still built rather than skipped.
-                    j webEngine = new j(
+                    ListItem webEngine = new ListItem(
                             object.optInt("ID"),
                             object.optInt("UserID"),
                             object.optString("URLS"),
                             object.optString("BlockDate")
                     );
                     // Only keep entries that belong to the shown profile
-                    if (webEngine.d() == Integer.valueOf(profileActivity.userId)) {
+                    if (webEngine.getOwnerId() == Integer.valueOf(profileActivity.userId)) {
                         profileActivity.itemList.add(webEngine);
                     }
                 }

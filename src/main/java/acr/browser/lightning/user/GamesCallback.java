@@ -1,6 +1,6 @@
 package acr.browser.lightning.user;
 
-import com.google.android.material.a_2.j;
+import acr.browser.lightning.user.model.ListItem;
 
 import android.widget.Toast;
 
@@ -39,7 +39,7 @@ final class GamesCallback implements Callback<String> {
                     JSONObject object = jsonArray.getJSONObject(i);
                     // Missing numbers become 0 and missing strings become empty. Unlike
                     // BlockUrlsCallback, every entry is kept with no user filter.
-                    j webengine = new j(
+                    ListItem webengine = new ListItem(
                             object.optInt("ID"),
                             object.optInt("CreatedBy"),
                             object.optString("GameUrl"),

@@ -9,6 +9,7 @@ import acr.browser.lightning.di.component.ProfileComponentImpl;
 import acr.browser.lightning.providers.ProfileActivityModule;
 import acr.browser.lightning.user.list.BlockUrlAdapter;
 import acr.browser.lightning.user.list.GameListAdapter;
+import acr.browser.lightning.user.model.ListItem;
 import acr.browser.lightning.user.model.UserHelper;
 
 import android.content.Context;
@@ -58,8 +59,8 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
     public Context context;
     public GameListAdapter userListAdapter;
     BlockUrlAdapter urlListAdapter;
-    ArrayList<com.google.android.material.a_2.j> childList;
-    ArrayList<com.google.android.material.a_2.j> itemList;
+    ArrayList<ListItem> childList;
+    ArrayList<ListItem> itemList;
     int totalTime;
 
     @BindView(R.id.profile_add_button)
@@ -160,7 +161,7 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
             JSONArray children = new JSONObject(String.valueOf(body)).getJSONArray("Response").getJSONObject(0).getJSONArray("childUsers");
             for (int i = 0; i < children.length(); i++) {
                 JSONObject child = children.getJSONObject(i);
-                activity.childList.add(new com.google.android.material.a_2.j(child.optInt("ID"),
+                activity.childList.add(new ListItem(child.optInt("ID"),
                         child.optInt("ParentID"), child.optString("Name"), child.optString("BirthYear")));
             }
         } catch (JSONException e) {

@@ -11,6 +11,7 @@ import acr.browser.lightning.providers.ClientFactory;
 import acr.browser.lightning.providers.ControllerFactory;
 import acr.browser.lightning.providers.EmptyModule;
 import acr.browser.lightning.providers.ItemListFactory;
+import acr.browser.lightning.providers.RegisterActivityFactory;
 import acr.browser.lightning.providers.StringListFactory;
 import acr.browser.lightning.user.ActivityRegister;
 import acr.browser.lightning.user.UserCreateCallback;
@@ -128,7 +129,7 @@ public final class ActivityRegisterComponent implements Factory<LightningDepende
 				new ActivityModule_ProvideContextFactory(
 						builder.appModule));
 		activityRegisterProvider = DoubleCheck.provider(
-				new net.i2p.android.a.a.a_2(
+				new RegisterActivityFactory(
 						builder.appModule));
 		sessionStoreProvider = DoubleCheck.provider(
 				new ActivityRegisterFactory(

@@ -2,7 +2,10 @@ package acr.browser.lightning.di.component;
 
 import dagger.internal.Preconditions;
 import acr.browser.lightning.di.AppComponent;
+import acr.browser.lightning.module.BrowserPreferencesFactory;
+import acr.browser.lightning.providers.LoginActivityFactory;
 import acr.browser.lightning.providers.LoginActivityModule;
+import acr.browser.lightning.providers.LoginContextFactory;
 import acr.browser.lightning.providers.LoginPreferencesFactory;
 import acr.browser.lightning.providers.LoginDataFactory;
 import acr.browser.lightning.providers.LoginInfoFactory;
@@ -27,8 +30,6 @@ import android.content.SharedPreferences;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
-
-import okhttp3.internal.c.i;
 
 /**
  * Injects LoginActivity from a graph whose providers are DoubleCheck-cached per component
@@ -91,14 +92,14 @@ public final class LoginActivityComponent {
 	 */
 	private LoginActivityComponent(LoginActivityComponentBuilder builder) {
 		contextProvider = DoubleCheck.provider(
-				new net.i2p.android.a.a.a_2.a_3(
+				new LoginContextFactory(
 						builder.loginModule));
 		sharedPreferencesProvider = DoubleCheck.provider(
 				new LoginPreferencesFactory(
 						builder.loginModule));
 		appComponent = builder.appComponent;
 		loginActivityProvider = DoubleCheck.provider(
-				new i(
+				new LoginActivityFactory(
 						builder.loginModule));
 		loginViewProvider = DoubleCheck.provider(
 				new LoginInfoFactory(
@@ -123,7 +124,7 @@ public final class LoginActivityComponent {
 
 	public static final class LoginActivityComponentBuilder {
 		private LoginActivityModule loginModule;
-		private com.google.android.material.a_2.c_2 sharedModule;
+		private BrowserPreferencesFactory.HandlerFactory sharedModule;
 		private AppComponent appComponent;
 
 		private LoginActivityComponentBuilder() {
@@ -153,7 +154,7 @@ public final class LoginActivityComponent {
 														" must be set");
 			}
 			if (sharedModule == null) {
-				this.sharedModule = new com.google.android.material.a_2.c_2();
+				this.sharedModule = new BrowserPreferencesFactory.HandlerFactory();
 			}
 			if (appComponent == null) {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName() +

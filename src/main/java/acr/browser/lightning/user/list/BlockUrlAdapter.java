@@ -1,6 +1,7 @@
 package acr.browser.lightning.user.list;
 
 import acr.browser.lightning.user.ProfileActivity;
+import acr.browser.lightning.user.model.ListItem;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +16,12 @@ import java.util.ArrayList;
 import me.mybrowser.R;
 
 /**
- * Shows items as rows with four text fields and a button; the button passes the entry's e() value
+ * Shows items as rows with four text fields and a button; the button passes the entry's name
  * to the listener.
  */
 public final class BlockUrlAdapter
     extends RecyclerView.Adapter {
-  public ArrayList<com.google.android.material.a_2.j> items = new ArrayList<>();
+  public ArrayList<ListItem> items = new ArrayList<>();
   public UrlSelectListener listener;
 
   public BlockUrlAdapter(UrlSelectListener urlSelectListener) {
@@ -31,7 +32,7 @@ public final class BlockUrlAdapter
    * Replaces the contents rather than the list itself, because the click listeners read
    * adapter.items when clicked. A null list throws after the old items are cleared.
    */
-  public final void setItems(ArrayList<com.google.android.material.a_2.j> list) {
+  public final void setItems(ArrayList<ListItem> list) {
     this.items.clear();
     this.items.addAll(list);
     notifyDataSetChanged();
@@ -46,12 +47,12 @@ public final class BlockUrlAdapter
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     // onCreateViewHolder always returns a UrlViewHolder, so this cast holds.
     BlockUrlAdapter.UrlViewHolder holder2 = (BlockUrlAdapter.UrlViewHolder) holder;
-    com.google.android.material.a_2.j item = this.items.get(position);
-    holder2.nameText.setText(String.valueOf(item.c()));
-    holder2.userIdText.setText(String.valueOf(item.d()));
-    holder2.urlText.setText(item.e());
+    ListItem item = this.items.get(position);
+    holder2.nameText.setText(String.valueOf(item.getId()));
+    holder2.userIdText.setText(String.valueOf(item.getOwnerId()));
+    holder2.urlText.setText(item.getName());
     // Only the date part of the timestamp is shown
-    holder2.dateText.setText(item.f().split("T")[0]);
+    holder2.dateText.setText(item.getDetail().split("T")[0]);
     // Only logged-in users of type "4" get the play label; otherwise the button keeps the text
     // from its layout.
     if ((ProfileActivity.isLoggedIn) && (ProfileActivity.userType.equals("4"))) {

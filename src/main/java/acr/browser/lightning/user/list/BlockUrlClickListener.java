@@ -1,5 +1,7 @@
 package acr.browser.lightning.user.list;
 
+import acr.browser.lightning.user.model.ListItem;
+
 import android.view.View;
 
 final class BlockUrlClickListener
@@ -18,9 +20,9 @@ final class BlockUrlClickListener
    */
   @Override
   public final void onClick(View view) {
-    com.google.android.material.a_2.j item = adapter.items.get(position);
+    ListItem item = adapter.items.get(position);
     BlockUrlAdapter.UrlSelectListener urlListener = adapter.listener;
-    String.valueOf(item.c());
-    urlListener.onUrlSelected(item.e());
+    String.valueOf(item.getId());
+    urlListener.onUrlSelected(item.getName());
   }
 }

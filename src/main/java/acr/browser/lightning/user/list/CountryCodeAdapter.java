@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import me.mybrowser.R;
 
 /**
- * Lists countries by the text from c() and reports taps by index.
+ * Lists countries by the text from getText() and reports taps by index.
  */
 public final class CountryCodeAdapter
     extends RecyclerView.Adapter {
   /**
    * Filled from outside; whoever changes it must call a notify method, since nothing here does.
    */
-  public ArrayList<com.google.android.material.circularreveal.a_2> countries = new ArrayList<>();
+  public ArrayList<PickerItem> countries = new ArrayList<>();
   public CountrySelectListener listener;
 
   public CountryCodeAdapter(CountrySelectListener countrySelectListener) {
@@ -35,8 +35,8 @@ public final class CountryCodeAdapter
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     // onCreateViewHolder always returns a CountryViewHolder, so this cast holds.
     CountryCodeAdapter.CountryViewHolder holder2 = (CountryCodeAdapter.CountryViewHolder) holder;
-    com.google.android.material.circularreveal.a_2 item = this.countries.get(position);
-    holder2.label.setText(item.c());
+    PickerItem item = this.countries.get(position);
+    holder2.label.setText(item.getText());
     // The listener gets the index bound here, not the holder's current position.
     holder2.itemView.setOnClickListener(new CountryClickListener(this, position));
     // Long presses are consumed so they do not trigger other long-click handling.

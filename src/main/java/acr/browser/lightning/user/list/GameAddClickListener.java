@@ -19,7 +19,7 @@ final class GameAddClickListener
   public final void onClick(View view) {
     GameListAdapter.GameSelectListener selectListener = this.adapter.parent;
     // getAdapterPosition is -1 while the holder has no position, and get(-1) throws.
-    int childId = this.adapter.games.get(this.holder.getAdapterPosition()).c();
+    int childId = this.adapter.games.get(this.holder.getAdapterPosition()).getId();
     selectListener.onGameSelected(childId);
   }
 }

@@ -1,5 +1,7 @@
 package acr.browser.lightning.user.list;
 
+import acr.browser.lightning.user.model.ListItem;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,14 +23,14 @@ import me.mybrowser.R;
 public final class GameListAdapter
     extends RecyclerView.Adapter {
   GameSelectListener parent;
-  List<com.google.android.material.a_2.j> games;
+  List<ListItem> games;
 
   public GameListAdapter(GameSelectListener gameSelectListener) {
     this.parent = gameSelectListener;
     this.games = new ArrayList();
   }
 
-  public final void addGames(List<com.google.android.material.a_2.j> list) {
+  public final void addGames(List<ListItem> list) {
     this.games.addAll(list);
     notifyDataSetChanged();
   }
@@ -45,10 +47,10 @@ public final class GameListAdapter
     TextView nameView = holder2.nameText;
     // get throws IndexOutOfBoundsException if the position is past the end of games.
     this.games.get(position);
-    nameView.setText(this.games.get(position).e());
+    nameView.setText(this.games.get(position).getName());
     TextView birthYearView = holder2.birthYearText;
     this.games.get(position);
-    birthYearView.setText(this.games.get(position).f());
+    birthYearView.setText(this.games.get(position).getDetail());
   }
 
   @Override

@@ -1,6 +1,5 @@
-package okhttp3.internal.c;
+package acr.browser.lightning.providers;
 
-import acr.browser.lightning.providers.LoginActivityModule;
 import acr.browser.lightning.user.LoginActivity;
 
 import dagger.internal.Factory;
@@ -9,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the LoginActivity that the login module was built with.
  */
-public final class i implements Factory<LoginActivity> {
+public final class LoginActivityFactory implements Factory<LoginActivity> {
   private final LoginActivityModule module;
 
-  public i(LoginActivityModule module) {
+  public LoginActivityFactory(LoginActivityModule module) {
     this.module = module;
   }
 

@@ -1,8 +1,8 @@
-package com.google.android.material;
+package acr.browser.lightning.module;
 
 import dagger.internal.Preconditions;
-import acr.browser.lightning.dependency.LightningDependency;
-import acr.browser.lightning.module.BrowserModuleHelper;
+import acr.browser.lightning.core.Core;
+import acr.browser.lightning.i2p.I2PHelper;
 import acr.browser.lightning.profile.Profile;
 
 import android.app.DownloadManager;
@@ -13,32 +13,30 @@ import android.os.Handler;
 
 import dagger.internal.Factory;
 
-import io.a.p;
-
 /**
  * Supplies SharedPreferences through the module's instance method providePreferences, so it needs
  * the module it is built with. The nested classes below follow the same pattern for other types.
  */
-public final class a_2 implements Factory<SharedPreferences> {
-  private final BrowserModuleHelper a;
+public final class BrowserPreferencesFactory implements Factory<SharedPreferences> {
+  private final BrowserModuleHelper module;
 
   /**
-   * The module is kept as given and used on every call to a(). Nothing here caches the result, so
+   * The module is kept as given and used on every call to get(). Nothing here caches the result, so
    * each call asks the module again.
    */
-  public a_2(BrowserModuleHelper module) {
-    this.a = module;
+  public BrowserPreferencesFactory(BrowserModuleHelper module) {
+    this.module = module;
   }
 
   @Override
   public final SharedPreferences get() {
     // The cast narrows whatever checkNotNull returns to SharedPreferences. If another type came
     // back, this would throw ClassCastException at runtime.
-    return (SharedPreferences)Preconditions.checkNotNull(this.a.providePreferences(), "Cannot return null from a non-@Nullable @Provides method");
+    return (SharedPreferences)Preconditions.checkNotNull(this.module.providePreferences(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   // Styled attribute arrays and the indices of their entries.
-  public static final class k {
+  public static final class Styleable {
 
     /**
      * Index constants are plain positions inside the arrays below. An index is usable only with an
@@ -296,212 +294,158 @@ public final class a_2 implements Factory<SharedPreferences> {
 
   }
   /**
-   * Holds a title id, an icon id, a name and a url for its getters. a() does not use any of them.
-   */
-  public static final class j implements Factory<LightningDependency> {
-    private int a;
-    private int b;
-    private String c;
-    private String d;
-
-    /**
-     * The values are stored as given, with no check. A null name or url is returned as null by e()
-     * or f().
-     */
-    public j(int titleResId, int iconResId, String name, String url) {
-      this.a = titleResId;
-      this.b = iconResId;
-      this.c = name;
-      this.d = url;
-    }
-
-    /**
-     * Static, so callers can get the LightningDependency without an instance. It calls
-     * BrowserModuleHelper.provideSearchEngine with no module argument.
-     */
-    public static LightningDependency b() {
-      return (LightningDependency)Preconditions.checkNotNull(BrowserModuleHelper.provideSearchEngine(), "Cannot return null from a non-@Nullable @Provides method");
-    }
-
-    @Override
-    public final LightningDependency get() {
-      // Gives the same result as the static b(), independent of the fields set in the constructor.
-      return b();
-    }
-
-
-    /**
-     * Returns the titleResId passed to the constructor. The fields are never reassigned after
-     * construction.
-     */
-    public final int c() {
-      return a;
-    }
-
-    public final int d() {
-
-      return b;
-    }
-
-    public final String e() {
-      return c;
-    }
-
-    public final String f()  { return d; }
-  }
-
-  /**
    * Supplies DownloadManager from the module passed to the constructor.
    */
-  public static final class i implements Factory<DownloadManager> {
-    private final BrowserModuleHelper a;
+  public static final class DownloadManagerFactory implements Factory<DownloadManager> {
+    private final BrowserModuleHelper module;
 
-    public i(BrowserModuleHelper module) {
-      this.a = module;
+    public DownloadManagerFactory(BrowserModuleHelper module) {
+      this.module = module;
     }
 
     /**
      * Static form taking the module explicitly, so callers holding a module need no instance of
      * this class.
      */
-    public static DownloadManager a(BrowserModuleHelper module) {
+    public static DownloadManager provideDownloadManager(BrowserModuleHelper module) {
       return (DownloadManager)Preconditions.checkNotNull(module.provideDownloadManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public final DownloadManager get() {
       // Delegates to the static form, so both paths apply the same null check and cast.
-      return a(this.a);
+      return provideDownloadManager(this.module);
     }
   }
 
   /**
-   * Supplies the io.a.p value from the static BrowserModuleHelper.provideCore. The module passed
+   * Supplies the Core value from the static BrowserModuleHelper.provideCore. The module passed
    * in does not affect the result.
    */
-  public static final class h implements Factory<p> {
-    private final BrowserModuleHelper a;
+  public static final class CoreFactory implements Factory<Core> {
+    private final BrowserModuleHelper module;
 
-    public h(BrowserModuleHelper module) {
-      this.a = module;
+    public CoreFactory(BrowserModuleHelper module) {
+      this.module = module;
     }
 
     @Override
-    public final p get() {
-      return (p)Preconditions.checkNotNull(BrowserModuleHelper.provideCore(), "Cannot return null from a non-@Nullable @Provides method");
+    public final Core get() {
+      return (Core)Preconditions.checkNotNull(BrowserModuleHelper.provideCore(), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 
-  public static final class g implements Factory<ConnectivityManager> {
-    private BrowserModuleHelper a;
+  public static final class ConnectivityManagerFactory implements Factory<ConnectivityManager> {
+    private BrowserModuleHelper module;
 
-    public g(BrowserModuleHelper module) {
-      this.a = module;
+    public ConnectivityManagerFactory(BrowserModuleHelper module) {
+      this.module = module;
     }
 
     /**
      * Static form taking the module explicitly. The module's provideConnectivityManager result is
      * checked and cast here.
      */
-    public static ConnectivityManager a(BrowserModuleHelper module) {
+    public static ConnectivityManager provideConnectivityManager(BrowserModuleHelper module) {
       return (ConnectivityManager)Preconditions.checkNotNull(module.provideConnectivityManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public final ConnectivityManager get() {
-      // Passes the field a to the static form, so the result depends on whatever module that field
+      // Passes the field module to the static form, so the result depends on whatever module that field
       // holds.
-      return a(this.a);
+      return provideConnectivityManager(this.module);
     }
   }
 
-  public static final class f_2 implements Factory<ClipboardManager> {
-    private BrowserModuleHelper a;
+  public static final class ClipboardManagerFactory implements Factory<ClipboardManager> {
+    private BrowserModuleHelper module;
 
-    public f_2(BrowserModuleHelper module) {
-      this.a = module;
+    public ClipboardManagerFactory(BrowserModuleHelper module) {
+      this.module = module;
     }
 
     /**
      * Static form taking the module explicitly. The module's provideClipboardManager result is
      * checked and cast here.
      */
-    public static ClipboardManager a(BrowserModuleHelper module) {
+    public static ClipboardManager provideClipboardManager(BrowserModuleHelper module) {
       return (ClipboardManager)Preconditions.checkNotNull(module.provideClipboardManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public final ClipboardManager get() {
-      return a(this.a);
+      return provideClipboardManager(this.module);
     }
   }
 
   /**
    * Supplies SharedPreferences from provideSettingsPreferences. This is a separate source from
-   * providePreferences in a_2 and provideDefaultPreferences in d_2.
+   * providePreferences in BrowserPreferencesFactory and provideDefaultPreferences in
+   * DefaultPreferencesFactory.
    */
-  public static final class e_2 implements Factory<SharedPreferences> {
-    private final BrowserModuleHelper a;
+  public static final class SettingsPreferencesFactory implements Factory<SharedPreferences> {
+    private final BrowserModuleHelper module;
 
-    public e_2(BrowserModuleHelper module) {
-      this.a = module;
+    public SettingsPreferencesFactory(BrowserModuleHelper module) {
+      this.module = module;
     }
 
     @Override
     public final SharedPreferences get() {
-      return (SharedPreferences)Preconditions.checkNotNull(this.a.provideSettingsPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+      return (SharedPreferences)Preconditions.checkNotNull(this.module.provideSettingsPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 
-  public static final class d_2 implements Factory<SharedPreferences> {
-    private BrowserModuleHelper a;
+  public static final class DefaultPreferencesFactory implements Factory<SharedPreferences> {
+    private BrowserModuleHelper module;
 
-    public d_2(BrowserModuleHelper module) {
-      this.a = module;
+    public DefaultPreferencesFactory(BrowserModuleHelper module) {
+      this.module = module;
     }
 
     /**
      * Static form taking the module explicitly. It reads provideDefaultPreferences, which is a
-     * separate source from a_2 and e_2.
+     * separate source from BrowserPreferencesFactory and SettingsPreferencesFactory.
      */
-    public static SharedPreferences a(BrowserModuleHelper module) {
+    public static SharedPreferences provideDefaultPreferences(BrowserModuleHelper module) {
       return (SharedPreferences)Preconditions.checkNotNull(module.provideDefaultPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public final SharedPreferences get() {
-      return a(this.a);
+      return provideDefaultPreferences(this.module);
     }
   }
 
   /**
-   * Has no fields, so every instance gives the same result through the static b().
+   * Has no fields, so every instance gives the same result through the static provideHandler().
    */
-  public static final class c_2 implements Factory<Handler> {
+  public static final class HandlerFactory implements Factory<Handler> {
 
     /**
      * Calls BrowserModuleHelper.provideHandler with no module argument. The check and cast are the
      * same as in the other classes.
      */
-    public static Handler b() {
+    public static Handler provideHandler() {
       return (Handler)Preconditions.checkNotNull(BrowserModuleHelper.provideHandler(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public final Handler get() {
-      return b();
+      return provideHandler();
     }
   }
 
   /**
-   * The module passed in is stored, but a() calls the static provideProfile, so the result does
+   * The module passed in is stored, but get() calls the static provideProfile, so the result does
    * not depend on it.
    */
-  public static final class b_2 implements Factory<Profile> {
-    private final BrowserModuleHelper a;
+  public static final class ProfileFactory implements Factory<Profile> {
+    private final BrowserModuleHelper module;
 
-    public b_2(BrowserModuleHelper module) {
-      this.a = module;
+    public ProfileFactory(BrowserModuleHelper module) {
+      this.module = module;
     }
 
     @Override
@@ -511,21 +455,19 @@ public final class a_2 implements Factory<SharedPreferences> {
   }
 
   /**
-   * Supplies net.i2p.android.b.a_2 through the module's instance method provideI2P, so it needs
+   * Supplies I2PHelper through the module's instance method provideI2P, so it needs
    * the module given to the constructor.
    */
-  public static final class a_3 implements Factory<net.i2p.android.b.a_2> {
-    private final BrowserModuleHelper a;
+  public static final class I2PHelperFactory implements Factory<I2PHelper> {
+    private final BrowserModuleHelper module;
 
-    public a_3(BrowserModuleHelper module) {
-      this.a = module;
+    public I2PHelperFactory(BrowserModuleHelper module) {
+      this.module = module;
     }
 
     @Override
-    public final net.i2p.android.b.a_2 get() {
-      // The cast to net.i2p.android.b.a_2 uses the fully qualified name because the enclosing
-      // class is also called a_2.
-      return (net.i2p.android.b.a_2)Preconditions.checkNotNull(this.a.provideI2P(), "Cannot return null from a non-@Nullable @Provides method");
+    public final I2PHelper get() {
+      return (I2PHelper)Preconditions.checkNotNull(this.module.provideI2P(), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 }

@@ -1,7 +1,7 @@
-package net.i2p.android.b;
+package acr.browser.lightning.i2p;
 
 /**
  * The browser's I2P helper, handed out by BrowserModuleHelper.provideI2P.
  */
-public final class a_2 {
+public final class I2PHelper {
 }

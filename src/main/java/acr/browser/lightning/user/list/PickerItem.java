@@ -1,16 +1,16 @@
-package com.google.android.material.circularreveal;
+package acr.browser.lightning.user.list;
 
 /**
  * One row of the register screen's picker: a country with its code, or an account type.
  */
-public final class a_2 {
+public final class PickerItem {
   private final String text;
 
-  public a_2(String text) {
+  public PickerItem(String text) {
     this.text = text;
   }
 
-  public final String c() {
+  public final String getText() {
     return text;
   }
 }

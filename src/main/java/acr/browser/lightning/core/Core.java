@@ -1,7 +1,7 @@
-package io.a;
+package acr.browser.lightning.core;
 
 /**
  * The browser's core, handed out by BrowserModuleHelper.provideCore.
  */
-public final class p {
+public final class Core {
 }
