@@ -16,15 +16,15 @@ import javax.inject.Provider;
 public final class LoginInfoFactory implements Factory<AuthListener> {
   private final BrowserPreferencesFactory.HandlerFactory module;
 
-  private final Provider<LoginActivity> profileActivityProvider;
+  private final Provider<LoginActivity> loginActivityProvider;
 
   public LoginInfoFactory(BrowserPreferencesFactory.HandlerFactory module,
-      Provider<LoginActivity> profileActivityProvider) {
+      Provider<LoginActivity> loginActivityProvider) {
     this.module = module;
-    this.profileActivityProvider = profileActivityProvider;
+    this.loginActivityProvider = loginActivityProvider;
   }
 
   @Override
   public final AuthListener get() {
-    return Preconditions.checkNotNull(profileActivityProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(loginActivityProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
   }}

@@ -17,17 +17,17 @@ import javax.inject.Provider;
 public final class LoginListFactory implements Factory<ViewProvider<String>> {
   private final BrowserPreferencesFactory.HandlerFactory module;
 
-  private final Provider<ProfileListener> serviceControllerProvider;
+  private final Provider<ProfileListener> profileListenerProvider;
 
   public LoginListFactory(BrowserPreferencesFactory.HandlerFactory module,
-      Provider<ProfileListener> serviceControllerProvider) {
+      Provider<ProfileListener> profileListenerProvider) {
     this.module = module;
-    this.serviceControllerProvider = serviceControllerProvider;
+    this.profileListenerProvider = profileListenerProvider;
   }
 
   @Override
 public final ViewProvider<String> get() {
     // The module is stored but not read; a new binder is built on every call.
-    ProfileListener serviceController = serviceControllerProvider.get();
-    return Preconditions.checkNotNull(new ViewBinder(serviceController), "Cannot return null from a non-@Nullable @Provides method");
+    ProfileListener profileListener = profileListenerProvider.get();
+    return Preconditions.checkNotNull(new ViewBinder(profileListener), "Cannot return null from a non-@Nullable @Provides method");
   }}

@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class StringListFactory implements Factory<ViewProvider<String>> {
   private final EmptyModule module;
 
-  private final Provider<SyncListener> serviceControllerProvider;
+  private final Provider<SyncListener> syncListenerProvider;
 
   public StringListFactory(EmptyModule module,
-      Provider<SyncListener> serviceControllerProvider) {
+      Provider<SyncListener> syncListenerProvider) {
     this.module = module;
-    this.serviceControllerProvider = serviceControllerProvider;
+    this.syncListenerProvider = syncListenerProvider;
   }
 
   @Override
 public final ViewProvider<String> get() {
     // A fresh presenter is built on every call.
-    SyncListener serviceController = serviceControllerProvider.get();
-    return Preconditions.checkNotNull(new LoginPresenter(serviceController), "Cannot return null from a non-@Nullable @Provides method");
+    SyncListener syncListener = syncListenerProvider.get();
+    return Preconditions.checkNotNull(new LoginPresenter(syncListener), "Cannot return null from a non-@Nullable @Provides method");
   }}

@@ -50,7 +50,7 @@ public class ActivityRegister extends BaseActivity implements CountryCodeAdapter
     private RelativeLayout rootLayout;
     private ImageView backImage;
     RadioButton createAccountRadio, loginRadio;
-    private ActivityRegisterComponent appComponent;
+    private ActivityRegisterComponent component;
     private Button registerButton, loginButton;
     private LinearLayout mobileNumberLayout;
     LinearLayout createAccountLayout, loginLayout, createLayout;
@@ -115,10 +115,10 @@ public class ActivityRegister extends BaseActivity implements CountryCodeAdapter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent acrClient = BrowserApp.getAppComponent();
-        appComponent = ActivityRegisterComponent.builder().setAppModule(new ActivityModule(this)).setAppComponent(acrClient).build();
+        AppComponent appComponent = BrowserApp.getAppComponent();
+        component = ActivityRegisterComponent.builder().setAppModule(new ActivityModule(this)).setAppComponent(appComponent).build();
         setContentView(R.layout.activity_register);
-        appComponent.a(this);
+        component.inject(this);
 
         rootLayout = findViewById(R.id.rl_register);
         backImage = findViewById(R.id.iv_back);

@@ -39,15 +39,15 @@ final class BlockUrlsCallback implements Callback<String> {
                     JSONObject object = jsonArray.getJSONObject(i);
                     // Missing numbers become 0 and missing strings become empty, so incomplete
                     // entries are still built rather than skipped.
-                    ListItem webEngine = new ListItem(
+                    ListItem item = new ListItem(
                             object.optInt("ID"),
                             object.optInt("UserID"),
                             object.optString("URLS"),
                             object.optString("BlockDate")
                     );
                     // Only keep entries that belong to the shown profile
-                    if (webEngine.getOwnerId() == Integer.valueOf(profileActivity.userId)) {
-                        profileActivity.itemList.add(webEngine);
+                    if (item.getOwnerId() == Integer.valueOf(profileActivity.userId)) {
+                        profileActivity.itemList.add(item);
                     }
                 }
 

@@ -39,13 +39,13 @@ final class GamesCallback implements Callback<String> {
                     JSONObject object = jsonArray.getJSONObject(i);
                     // Missing numbers become 0 and missing strings become empty. Unlike
                     // BlockUrlsCallback, every entry is kept with no user filter.
-                    ListItem webengine = new ListItem(
+                    ListItem item = new ListItem(
                             object.optInt("ID"),
                             object.optInt("CreatedBy"),
                             object.optString("GameUrl"),
                             object.optString("CreatedDate")
                     );
-                    profileActivity.itemList.add(webengine);
+                    profileActivity.itemList.add(item);
                 }
             }
         } catch (JSONException e) {

@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity implements ProfileListener, Auth
                 .setLoginModule(new LoginActivityModule(this))
                 .setAppComponent(appComponent)
                 .build();
-        component.a(this);
+        component.inject(this);
         setContentView(R.layout.activity_login);
         userId = preferences.getInt("UserID",0);
 
@@ -315,10 +315,10 @@ public class LoginActivity extends BaseActivity implements ProfileListener, Auth
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent a = new Intent(Intent.ACTION_MAIN);
-        a.addCategory(Intent.CATEGORY_HOME);
-        a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(a);
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         finish();
         System.exit(0);
     }

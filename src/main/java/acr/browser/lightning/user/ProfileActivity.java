@@ -51,8 +51,8 @@ import me.mybrowser.R;
 public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapter.UrlSelectListener, GameListAdapter.GameSelectListener, View.OnClickListener {
 
 
-    EditText newPasswordField;
-    EditText confirmPasswordField;
+    EditText timeField;
+    EditText extraTimeField;
     int browserCount;
     public SettingsStore apiService;
     SharedPreferences preferences;
@@ -195,8 +195,8 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
         final AlertDialog dialog = builder.create();
         dialog.show();
         Button buttonUpdate = (Button) dialog.findViewById(R.id.bt_update_register);
-        newPasswordField = (EditText) dialog.findViewById(R.id.et_new_passs);
-        confirmPasswordField = (EditText) dialog.findViewById(R.id.et_confirm_passs);
+        timeField = (EditText) dialog.findViewById(R.id.et_new_passs);
+        extraTimeField = (EditText) dialog.findViewById(R.id.et_confirm_passs);
         buttonUpdate.setOnClickListener(new UpdateTimeClickListener(this,id,dialog));
     }
 
@@ -278,9 +278,9 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
             if (userType.equals("4")) {
                 Log.e("url","khjkkj-" +String.valueOf(id));
 
-                Intent a = new Intent(ProfileActivity.this, MainActivity.class)
+                Intent intent = new Intent(ProfileActivity.this, MainActivity.class)
                         .putExtra("string_url", id);
-                startActivity(a);
+                startActivity(intent);
                 this.overridePendingTransition(R.anim.slide_up_in, R.anim.fade_out_scale);
 
             }

@@ -79,9 +79,9 @@ public final class UserCreateCallback implements Callback<String> {
      * status (no body, such as a taken email) takes the failure path.
      */
     @Override
-    public final void onResponse(Call<String> call, Response<String> u) {
-        if (u.body() == null) {
-            onFailure(call, new HttpException(u));
+    public final void onResponse(Call<String> call, Response<String> response) {
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
             return;
         }
         Toast.makeText(listener.addChildActivity, "User Created", Toast.LENGTH_SHORT).show();

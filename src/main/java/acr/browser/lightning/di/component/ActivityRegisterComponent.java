@@ -46,20 +46,20 @@ import javax.inject.Provider;
  */
 public final class ActivityRegisterComponent implements Factory<LightningDependency> {
 	public final
-	void a(ActivityRegister register) {
-		// sessionProvider is fed by sessionStoreProvider, which is fed by
+	void inject(ActivityRegister register) {
+		// countryAdapterProvider is fed by countrySelectListenerProvider, which is fed by
 		// activityRegisterProvider, so this chain resolves from the one cached ActivityRegister.
 		UserCreateCallback.injectRegisterCountryApi(register,
-							  sessionProvider
+							  countryAdapterProvider
 									  .get());
 		UserCreateCallback.injectRegisterDataSource
 				(register, Preconditions
 						   .checkNotNull(appComponent
 											 .service(), "Cannot return null from a non-@Nullable component method"));
-		// registerViewProvider is built on accountManagerProvider, so this presenter and the
+		// registerViewProvider is built on authListenerProvider, so this presenter and the
 		// authenticator below wrap the same cached AuthListener.
 		RegisterPresenter presenter = ViewHolderFactory
-				.create(accountManagerProvider
+				.create(authListenerProvider
 												  .get());
 		GameAuthCallback
 				authenticator = AuthCallbackProvider.create(
@@ -74,16 +74,16 @@ public final class ActivityRegisterComponent implements Factory<LightningDepende
 					 authenticator);
 		UserCreateCallback.injectRegisterClientApi(register, presenter);
 		// LoginPresenter and TokenAuthCallback are created new on each injection. The SyncListener
-		// they wrap is the cached one, because userCacheProvider is built on
-		// registerServiceProvider.
-		SyncListener registerCallback = registerServiceProvider.get();
-		LoginPresenter loginPresenter = new LoginPresenter(registerCallback);
-		ViewProvider<String> stringViewProvider = userCacheProvider
+		// they wrap is the cached one, because createAccountViewProvider is built on
+		// syncListenerProvider.
+		SyncListener syncListener = syncListenerProvider.get();
+		LoginPresenter loginPresenter = new LoginPresenter(syncListener);
+		ViewProvider<String> stringViewProvider = createAccountViewProvider
 				.get();
-		TokenAuthCallback authenticator2 = new TokenAuthCallback(stringViewProvider);
-		StringAuthCallback.injectTokenAuthService(authenticator2, Preconditions
+		TokenAuthCallback tokenAuthCallback = new TokenAuthCallback(stringViewProvider);
+		StringAuthCallback.injectTokenAuthService(tokenAuthCallback, Preconditions
 				.checkNotNull(appComponent.service(), "Cannot return null from a non-@Nullable component method"));
-		ViewBinder.bind(loginPresenter, authenticator2);
+		ViewBinder.bind(loginPresenter, tokenAuthCallback);
 		UserCreateCallback.injectRegisterAccountApi(register, loginPresenter);
 		register.context = contextProvider
 				.get();
@@ -101,25 +101,25 @@ public final class ActivityRegisterComponent implements Factory<LightningDepende
 
 	private Provider<Context> contextProvider;
 	private Provider<ViewProvider<String>>
-			userCacheProvider;
-	private Provider<CountryCodeAdapter> sessionProvider;
+			createAccountViewProvider;
+	private Provider<CountryCodeAdapter> countryAdapterProvider;
 	private Provider<ViewProvider<UserData>>
 			registerViewProvider;
 	private Provider<ActivityRegister>
 			activityRegisterProvider;
 	private Provider<SyncListener>
-			registerServiceProvider;
+			syncListenerProvider;
 	private Provider<CountryCodeAdapter.CountrySelectListener>
-			sessionStoreProvider;
+			countrySelectListenerProvider;
 	private AppComponent appComponent;
-	private Provider<AuthListener> accountManagerProvider;
+	private Provider<AuthListener> authListenerProvider;
 
 	public ActivityRegisterComponent() {
 	}
 
 	/**
 	 * Fields are assigned in dependency order, and each factory receives providers assigned above
-	 * it. For example, sessionProvider needs sessionStoreProvider, which needs
+	 * it. For example, countryAdapterProvider needs countrySelectListenerProvider, which needs
 	 * activityRegisterProvider. Moving an assignment below its consumer would hand that factory a
 	 * null provider.
 	 */
@@ -131,30 +131,30 @@ public final class ActivityRegisterComponent implements Factory<LightningDepende
 		activityRegisterProvider = DoubleCheck.provider(
 				new RegisterActivityFactory(
 						builder.appModule));
-		sessionStoreProvider = DoubleCheck.provider(
+		countrySelectListenerProvider = DoubleCheck.provider(
 				new ActivityRegisterFactory(
 						builder.browserModule,
 						activityRegisterProvider));
-		sessionProvider = DoubleCheck.provider(
+		countryAdapterProvider = DoubleCheck.provider(
 				new ActivityHolderFactory(
 						builder.browserModule,
-						sessionStoreProvider));
-		accountManagerProvider = DoubleCheck.provider(
+						countrySelectListenerProvider));
+		authListenerProvider = DoubleCheck.provider(
 				new ClientFactory(
 						builder.browserModule,
 						activityRegisterProvider));
 		registerViewProvider = DoubleCheck.provider(
 				new ItemListFactory(
 						builder.browserModule,
-						accountManagerProvider));
-		registerServiceProvider = DoubleCheck.provider(
+						authListenerProvider));
+		syncListenerProvider = DoubleCheck.provider(
 				new ControllerFactory(
 						builder.browserModule,
 						activityRegisterProvider));
-		userCacheProvider = DoubleCheck.provider(
+		createAccountViewProvider = DoubleCheck.provider(
 				new StringListFactory(
 						builder.browserModule,
-						registerServiceProvider));
+						syncListenerProvider));
 	}
 
 	public static ActivityRegisterComponentBuilder builder() {return new ActivityRegisterComponentBuilder

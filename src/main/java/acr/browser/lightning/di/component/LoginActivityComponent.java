@@ -38,37 +38,37 @@ import javax.inject.Provider;
 public final class LoginActivityComponent {
 
 	public final
-	void a(LoginActivity loginActivity) {
+	void inject(LoginActivity loginActivity) {
 		UserCreateCallback.injectLoginDataSource(loginActivity,
 							  Preconditions
 									  .checkNotNull(appComponent.service(),
 											  "Cannot return null from a non-@Nullable component method"));
 		UserCreateCallback.injectLoginPrefs(loginActivity, sharedPreferencesProvider.get());
-		// loginPresenterProvider is built on loginViewProvider, so registerPresenter and
-		// registerCallback share one cached AuthListener.
+		// loginPresenterProvider is built on authListenerProvider, so registerPresenter and
+		// authCallback share one cached AuthListener.
 		RegisterPresenter registerPresenter = ViewHolderFactory
-				.create(loginViewProvider.get());
-		GameAuthCallback registerCallback = AuthCallbackProvider.create(loginPresenterProvider
+				.create(authListenerProvider.get());
+		GameAuthCallback authCallback = AuthCallbackProvider.create(loginPresenterProvider
 																			   .get
 																					   ());
 		// service() is fetched and null-checked on each use rather than stored.
-		StringAuthCallback.injectGameAuthService(registerCallback, Preconditions.checkNotNull(appComponent.service(),
+		StringAuthCallback.injectGameAuthService(authCallback, Preconditions.checkNotNull(appComponent.service(),
 				"Cannot return null from a non-@Nullable component method"));
 		ViewBinder.bind(registerPresenter,
-					 registerCallback);
+					 authCallback);
 		UserCreateCallback.injectLoginClientApi(loginActivity, registerPresenter);
-		// loginCacheProvider is built on loginServiceProvider, so loginPresenter and
-		// authenticator2 share one cached ProfileListener. The wrapper objects themselves are new
+		// forgotPasswordViewProvider is built on profileListenerProvider, so viewBinder and
+		// stringAuthCallback share one cached ProfileListener. The wrapper objects themselves are new
 		// on each injection.
-		ProfileListener loginCallback = loginServiceProvider
+		ProfileListener profileListener = profileListenerProvider
 				.get();
-		ViewBinder loginPresenter = new ViewBinder(loginCallback);
-		ViewProvider<String> stringViewProvider = loginCacheProvider.get();
-		StringAuthCallback authenticator2 = new StringAuthCallback(stringViewProvider);
-		StringAuthCallback.injectStringAuthService(authenticator2, Preconditions.checkNotNull(appComponent.service(),
+		ViewBinder viewBinder = new ViewBinder(profileListener);
+		ViewProvider<String> stringViewProvider = forgotPasswordViewProvider.get();
+		StringAuthCallback stringAuthCallback = new StringAuthCallback(stringViewProvider);
+		StringAuthCallback.injectStringAuthService(stringAuthCallback, Preconditions.checkNotNull(appComponent.service(),
 				"Cannot return null from a non-@Nullable component method"));
-		ViewBinder.bind(loginPresenter, authenticator2);
-		UserCreateCallback.injectLoginApi(loginActivity, loginPresenter);
+		ViewBinder.bind(viewBinder, stringAuthCallback);
+		UserCreateCallback.injectLoginApi(loginActivity, viewBinder);
 		loginActivity.context = contextProvider.get();
 	}
 
@@ -76,18 +76,18 @@ public final class LoginActivityComponent {
 	private Provider<SharedPreferences> sharedPreferencesProvider;
 	private Provider<LoginActivity> loginActivityProvider;
 	private Provider<ViewProvider<String>>
-			loginCacheProvider;
+			forgotPasswordViewProvider;
 	private Provider<ViewProvider<UserData>>
 			loginPresenterProvider;
 	private Provider<AuthListener>
-			loginViewProvider;
+			authListenerProvider;
 	private Provider<ProfileListener>
-			loginServiceProvider;
+			profileListenerProvider;
 	private AppComponent appComponent;
 
 	/**
-	 * Order matters here. loginViewProvider and loginServiceProvider read loginActivityProvider,
-	 * and the last two providers read those. Each assignment must therefore come after the
+	 * Order matters here. authListenerProvider and profileListenerProvider read
+	 * loginActivityProvider, and the last two providers read those. Each assignment must therefore come after the
 	 * providers it consumes, or its factory receives null.
 	 */
 	private LoginActivityComponent(LoginActivityComponentBuilder builder) {
@@ -101,22 +101,22 @@ public final class LoginActivityComponent {
 		loginActivityProvider = DoubleCheck.provider(
 				new LoginActivityFactory(
 						builder.loginModule));
-		loginViewProvider = DoubleCheck.provider(
+		authListenerProvider = DoubleCheck.provider(
 				new LoginInfoFactory(
 						builder.sharedModule,
 						loginActivityProvider));
 		loginPresenterProvider = DoubleCheck.provider(
 				new LoginItemListFactory(
 						builder.sharedModule,
-						loginViewProvider));
-		loginServiceProvider = DoubleCheck.provider(
+						authListenerProvider));
+		profileListenerProvider = DoubleCheck.provider(
 				new LoginDataFactory(
 						builder.sharedModule,
 						loginActivityProvider));
-		loginCacheProvider = DoubleCheck.provider(
+		forgotPasswordViewProvider = DoubleCheck.provider(
 				new LoginListFactory(
 						builder.sharedModule,
-						loginServiceProvider));
+						profileListenerProvider));
 	}
 
 	public static LoginActivityComponentBuilder builder() {return new LoginActivityComponentBuilder

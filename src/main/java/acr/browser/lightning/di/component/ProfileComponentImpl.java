@@ -32,10 +32,10 @@ public final class ProfileComponentImpl implements ProfileComponent {
 	@Override
 	public final void inject(ProfileActivity profileActivity) {
 		// Both adapters trace back to profileActivityProvider: the game adapter through
-		// profileViewProvider and the URL adapter through profileServiceProvider.
-		profileActivity.userListAdapter = profilePresenterProvider
+		// gameSelectListenerProvider and the URL adapter through urlSelectListenerProvider.
+		profileActivity.userListAdapter = gameListAdapterProvider
 				.get();
-		UserCreateCallback.injectProfileApi(profileActivity, profileCacheProvider
+		UserCreateCallback.injectProfileApi(profileActivity, blockUrlAdapterProvider
 																		   .get());
 		// A null service() result is rejected here. The value is fetched again on each injection
 		// and is not cached.
@@ -52,12 +52,12 @@ public final class ProfileComponentImpl implements ProfileComponent {
 	private Provider<Context> contextProvider;
 	private Provider<SharedPreferences> sharedPreferencesProvider;
 	private Provider<ProfileActivity> profileActivityProvider;
-	private Provider<GameListAdapter.GameSelectListener> profileViewProvider;
+	private Provider<GameListAdapter.GameSelectListener> gameSelectListenerProvider;
 	private Provider<BlockUrlAdapter>
-			profileCacheProvider;
-	private Provider<GameListAdapter> profilePresenterProvider;
+			blockUrlAdapterProvider;
+	private Provider<GameListAdapter> gameListAdapterProvider;
 	private Provider<BlockUrlAdapter.UrlSelectListener>
-			profileServiceProvider;
+			urlSelectListenerProvider;
 	private AppComponent appComponent;
 
 	/**
@@ -75,22 +75,22 @@ public final class ProfileComponentImpl implements ProfileComponent {
 		profileActivityProvider = DoubleCheck.provider(
 				new ProfileActivityFactory(
 						builder.profileActivityModule));
-		profileViewProvider = DoubleCheck.provider(
+		gameSelectListenerProvider = DoubleCheck.provider(
 				new ProfileItemFactory(
 						builder.profileModule,
 						profileActivityProvider));
-		profilePresenterProvider = DoubleCheck.provider(
+		gameListAdapterProvider = DoubleCheck.provider(
 				new ProfileHolderFactory(
 						builder.profileModule,
-						profileViewProvider));
-		profileServiceProvider = DoubleCheck.provider(
+						gameSelectListenerProvider));
+		urlSelectListenerProvider = DoubleCheck.provider(
 				new ProfileDataFactory(
 						builder.profileModule,
 						profileActivityProvider));
-		profileCacheProvider = DoubleCheck.provider(
+		blockUrlAdapterProvider = DoubleCheck.provider(
 				new ProfileEntityFactory(
 						builder.profileModule,
-						profileServiceProvider));
+						urlSelectListenerProvider));
 		appComponent = builder.appComponent;
 	}
 

@@ -46,23 +46,23 @@ public final class BlockUrlAdapter
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     // onCreateViewHolder always returns a UrlViewHolder, so this cast holds.
-    BlockUrlAdapter.UrlViewHolder holder2 = (BlockUrlAdapter.UrlViewHolder) holder;
+    BlockUrlAdapter.UrlViewHolder urlHolder = (BlockUrlAdapter.UrlViewHolder) holder;
     ListItem item = this.items.get(position);
-    holder2.nameText.setText(String.valueOf(item.getId()));
-    holder2.userIdText.setText(String.valueOf(item.getOwnerId()));
-    holder2.urlText.setText(item.getName());
+    urlHolder.nameText.setText(String.valueOf(item.getId()));
+    urlHolder.userIdText.setText(String.valueOf(item.getOwnerId()));
+    urlHolder.urlText.setText(item.getName());
     // Only the date part of the timestamp is shown
-    holder2.dateText.setText(item.getDetail().split("T")[0]);
+    urlHolder.dateText.setText(item.getDetail().split("T")[0]);
     // Only logged-in users of type "4" get the play label; otherwise the button keeps the text
     // from its layout.
     if ((ProfileActivity.isLoggedIn) && (ProfileActivity.userType.equals("4"))) {
-      holder2.deleteButton.setText(R.string.label_play);
+      urlHolder.deleteButton.setText(R.string.label_play);
     }
     // The position is fixed at bind time, so a click reads whatever entry sits at that index then.
-    holder2.deleteButton.setOnClickListener(new BlockUrlClickListener(this, position));
+    urlHolder.deleteButton.setOnClickListener(new BlockUrlClickListener(this, position));
     // Row clicks do nothing, and long clicks are consumed.
-    holder2.itemView.setOnClickListener(new EmptyItemClickListener(this));
-    holder2.itemView.setOnLongClickListener(new ConsumeLongClickListener(this));
+    urlHolder.itemView.setOnClickListener(new EmptyItemClickListener(this));
+    urlHolder.itemView.setOnLongClickListener(new ConsumeLongClickListener(this));
   }
 
   @Override

@@ -34,13 +34,13 @@ public final class CountryCodeAdapter
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     // onCreateViewHolder always returns a CountryViewHolder, so this cast holds.
-    CountryCodeAdapter.CountryViewHolder holder2 = (CountryCodeAdapter.CountryViewHolder) holder;
+    CountryCodeAdapter.CountryViewHolder countryHolder = (CountryCodeAdapter.CountryViewHolder) holder;
     PickerItem item = this.countries.get(position);
-    holder2.label.setText(item.getText());
+    countryHolder.label.setText(item.getText());
     // The listener gets the index bound here, not the holder's current position.
-    holder2.itemView.setOnClickListener(new CountryClickListener(this, position));
+    countryHolder.itemView.setOnClickListener(new CountryClickListener(this, position));
     // Long presses are consumed so they do not trigger other long-click handling.
-    holder2.itemView.setOnLongClickListener(new CountryLongClickListener(this, position));
+    countryHolder.itemView.setOnLongClickListener(new CountryLongClickListener(this, position));
   }
 
   @Override

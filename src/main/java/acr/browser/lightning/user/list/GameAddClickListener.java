@@ -17,7 +17,7 @@ final class GameAddClickListener
 
   @Override
   public final void onClick(View view) {
-    GameListAdapter.GameSelectListener selectListener = this.adapter.parent;
+    GameListAdapter.GameSelectListener selectListener = this.adapter.listener;
     // getAdapterPosition is -1 while the holder has no position, and get(-1) throws.
     int childId = this.adapter.games.get(this.holder.getAdapterPosition()).getId();
     selectListener.onGameSelected(childId);

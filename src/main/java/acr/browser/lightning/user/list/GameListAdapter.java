@@ -22,11 +22,11 @@ import me.mybrowser.R;
  */
 public final class GameListAdapter
     extends RecyclerView.Adapter {
-  GameSelectListener parent;
+  GameSelectListener listener;
   List<ListItem> games;
 
   public GameListAdapter(GameSelectListener gameSelectListener) {
-    this.parent = gameSelectListener;
+    this.listener = gameSelectListener;
     this.games = new ArrayList();
   }
 
@@ -43,12 +43,12 @@ public final class GameListAdapter
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // onCreateViewHolder always returns a GameViewHolder, so this cast holds.
-    GameListAdapter.GameViewHolder holder2 = (GameListAdapter.GameViewHolder) holder;
-    TextView nameView = holder2.nameText;
+    GameListAdapter.GameViewHolder gameHolder = (GameListAdapter.GameViewHolder) holder;
+    TextView nameView = gameHolder.nameText;
     // get throws IndexOutOfBoundsException if the position is past the end of games.
     this.games.get(position);
     nameView.setText(this.games.get(position).getName());
-    TextView birthYearView = holder2.birthYearText;
+    TextView birthYearView = gameHolder.birthYearText;
     this.games.get(position);
     birthYearView.setText(this.games.get(position).getDetail());
   }
