@@ -30,9 +30,7 @@ public final class BrowserPreferencesFactory implements Factory<SharedPreference
 
   @Override
   public final SharedPreferences get() {
-    // The cast narrows whatever checkNotNull returns to SharedPreferences. If another type came
-    // back, this would throw ClassCastException at runtime.
-    return (SharedPreferences)Preconditions.checkNotNull(this.module.providePreferences(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.providePreferences(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   // Styled attribute arrays and the indices of their entries.
@@ -308,12 +306,12 @@ public final class BrowserPreferencesFactory implements Factory<SharedPreference
      * this class.
      */
     public static DownloadManager provideDownloadManager(BrowserModuleHelper module) {
-      return (DownloadManager)Preconditions.checkNotNull(module.provideDownloadManager(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideDownloadManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public final DownloadManager get() {
-      // Delegates to the static form, so both paths apply the same null check and cast.
+      // Delegates to the static form, so both paths apply the same null check.
       return provideDownloadManager(this.module);
     }
   }
@@ -331,7 +329,7 @@ public final class BrowserPreferencesFactory implements Factory<SharedPreference
 
     @Override
     public final Core get() {
-      return (Core)Preconditions.checkNotNull(BrowserModuleHelper.provideCore(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(BrowserModuleHelper.provideCore(), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 
@@ -344,10 +342,10 @@ public final class BrowserPreferencesFactory implements Factory<SharedPreference
 
     /**
      * Static form taking the module explicitly. The module's provideConnectivityManager result is
-     * checked and cast here.
+     * checked here.
      */
     public static ConnectivityManager provideConnectivityManager(BrowserModuleHelper module) {
-      return (ConnectivityManager)Preconditions.checkNotNull(module.provideConnectivityManager(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideConnectivityManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -367,10 +365,10 @@ public final class BrowserPreferencesFactory implements Factory<SharedPreference
 
     /**
      * Static form taking the module explicitly. The module's provideClipboardManager result is
-     * checked and cast here.
+     * checked here.
      */
     public static ClipboardManager provideClipboardManager(BrowserModuleHelper module) {
-      return (ClipboardManager)Preconditions.checkNotNull(module.provideClipboardManager(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideClipboardManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -393,7 +391,7 @@ public final class BrowserPreferencesFactory implements Factory<SharedPreference
 
     @Override
     public final SharedPreferences get() {
-      return (SharedPreferences)Preconditions.checkNotNull(this.module.provideSettingsPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(this.module.provideSettingsPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 
@@ -409,7 +407,7 @@ public final class BrowserPreferencesFactory implements Factory<SharedPreference
      * separate source from BrowserPreferencesFactory and SettingsPreferencesFactory.
      */
     public static SharedPreferences provideDefaultPreferences(BrowserModuleHelper module) {
-      return (SharedPreferences)Preconditions.checkNotNull(module.provideDefaultPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.provideDefaultPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -424,11 +422,11 @@ public final class BrowserPreferencesFactory implements Factory<SharedPreference
   public static final class HandlerFactory implements Factory<Handler> {
 
     /**
-     * Calls BrowserModuleHelper.provideHandler with no module argument. The check and cast are the
-     * same as in the other classes.
+     * Calls BrowserModuleHelper.provideHandler with no module argument. The check is the same as in
+     * the other classes.
      */
     public static Handler provideHandler() {
-      return (Handler)Preconditions.checkNotNull(BrowserModuleHelper.provideHandler(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(BrowserModuleHelper.provideHandler(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
@@ -450,7 +448,7 @@ public final class BrowserPreferencesFactory implements Factory<SharedPreference
 
     @Override
     public final Profile get() {
-      return (Profile)Preconditions.checkNotNull(BrowserModuleHelper.provideProfile(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(BrowserModuleHelper.provideProfile(), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 
@@ -467,7 +465,7 @@ public final class BrowserPreferencesFactory implements Factory<SharedPreference
 
     @Override
     public final I2PHelper get() {
-      return (I2PHelper)Preconditions.checkNotNull(this.module.provideI2P(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(this.module.provideI2P(), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 }

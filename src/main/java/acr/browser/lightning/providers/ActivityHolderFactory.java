@@ -25,6 +25,5 @@ public final class ActivityHolderFactory implements Factory<CountryCodeAdapter> 
 public final CountryCodeAdapter get() {
     // A null listener is not caught here; only the adapter, which is never null, goes through the
     // check.
-    CountryCodeAdapter.CountrySelectListener selectListener = selectListenerProvider.get();
-    return Preconditions.checkNotNull(new CountryCodeAdapter(selectListener), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new CountryCodeAdapter(selectListenerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }}

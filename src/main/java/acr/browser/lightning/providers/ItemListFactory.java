@@ -29,6 +29,5 @@ public final class ItemListFactory implements Factory<ViewProvider<UserData>> {
 public final ViewProvider<UserData> get() {
     // A null listener from the provider reaches the constructor unchecked; only the new presenter
     // is checked.
-    AuthListener authListener = authListenerProvider.get();
-    return Preconditions.checkNotNull(new RegisterPresenter(authListener), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new RegisterPresenter(authListenerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }}

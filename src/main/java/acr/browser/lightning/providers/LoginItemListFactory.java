@@ -29,6 +29,5 @@ public final class LoginItemListFactory implements Factory<ViewProvider<UserData
   @Override
 public final ViewProvider<UserData> get() {
     // A null listener reaches the constructor unchecked; the presenter itself is never null.
-    AuthListener authListener = authListenerProvider.get();
-    return Preconditions.checkNotNull(new RegisterPresenter(authListener), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new RegisterPresenter(authListenerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }}

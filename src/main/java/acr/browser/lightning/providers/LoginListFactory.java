@@ -28,6 +28,5 @@ public final class LoginListFactory implements Factory<ViewProvider<String>> {
   @Override
 public final ViewProvider<String> get() {
     // The module is stored but not read; a new binder is built on every call.
-    ProfileListener profileListener = profileListenerProvider.get();
-    return Preconditions.checkNotNull(new ViewBinder(profileListener), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new ViewBinder(profileListenerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }}

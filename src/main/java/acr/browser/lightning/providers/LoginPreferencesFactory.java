@@ -2,6 +2,7 @@ package acr.browser.lightning.providers;
 
 import dagger.internal.Preconditions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
@@ -15,7 +16,7 @@ public final class LoginPreferencesFactory implements Factory<SharedPreferences>
 
   @Override
   public final SharedPreferences get() {
-    // Mode 0 is MODE_PRIVATE; the "settings" name matches PreferencesFactory, so login and profile
-    // screens share one preferences file.
-    return Preconditions.checkNotNull(module.context.getSharedPreferences("settings", 0), "Cannot return null from a non-@Nullable @Provides method");
+    // The "settings" name matches PreferencesFactory, so login and profile screens share one
+    // preferences file.
+    return Preconditions.checkNotNull(module.context.getSharedPreferences("settings", Context.MODE_PRIVATE), "Cannot return null from a non-@Nullable @Provides method");
   }}

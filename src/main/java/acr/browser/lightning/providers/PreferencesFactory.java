@@ -2,6 +2,7 @@ package acr.browser.lightning.providers;
 
 import dagger.internal.Preconditions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
@@ -15,7 +16,7 @@ public final class PreferencesFactory implements Factory<SharedPreferences> {
 
   @Override
 public final SharedPreferences get() {
-    // A null context throws NullPointerException before the check runs; mode 0 is MODE_PRIVATE on
-    // the shared "settings" file.
-    return Preconditions.checkNotNull(holder.context.getSharedPreferences("settings", 0), "Cannot return null from a non-@Nullable @Provides method");
+    // A null context throws NullPointerException before the check runs; the "settings" file is
+    // shared with the login screen.
+    return Preconditions.checkNotNull(holder.context.getSharedPreferences("settings", Context.MODE_PRIVATE), "Cannot return null from a non-@Nullable @Provides method");
   }}

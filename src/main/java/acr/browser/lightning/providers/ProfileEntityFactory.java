@@ -25,6 +25,5 @@ public final class ProfileEntityFactory implements Factory<BlockUrlAdapter> {
   @Override
 public final BlockUrlAdapter get() {
     // A null listener passes through unchecked; only the new adapter goes through the null check.
-    BlockUrlAdapter.UrlSelectListener urlSelectListener = urlSelectListenerProvider.get();
-    return Preconditions.checkNotNull(new BlockUrlAdapter(urlSelectListener), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new BlockUrlAdapter(urlSelectListenerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }}

@@ -24,6 +24,5 @@ public final class ProfileHolderFactory implements Factory<GameListAdapter> {
   @Override
 public final GameListAdapter get() {
     // A null listener is not caught here; only the new adapter is checked.
-    GameListAdapter.GameSelectListener gameSelectListener = gameSelectListenerProvider.get();
-    return Preconditions.checkNotNull(new GameListAdapter(gameSelectListener), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new GameListAdapter(gameSelectListenerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }}

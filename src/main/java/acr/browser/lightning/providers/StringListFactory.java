@@ -27,6 +27,5 @@ public final class StringListFactory implements Factory<ViewProvider<String>> {
   @Override
 public final ViewProvider<String> get() {
     // A fresh presenter is built on every call.
-    SyncListener syncListener = syncListenerProvider.get();
-    return Preconditions.checkNotNull(new LoginPresenter(syncListener), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new LoginPresenter(syncListenerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }}

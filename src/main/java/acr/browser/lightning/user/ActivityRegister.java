@@ -189,9 +189,9 @@ public class ActivityRegister extends BaseActivity implements CountryCodeAdapter
         // The picker cannot be cancelled with back or an outside touch. It closes only through the
         // close icon or a selection.
         mobileNumbersDialog.setCancelable(false);
-        titleText = (TextView) mobileNumbersDialog.findViewById(R.id.tv_title);
-        ((ImageView) mobileNumbersDialog.findViewById(R.id.iv_close)).setOnClickListener(new RegisterDismissListener(this));
-        RecyclerView recyclerView = (RecyclerView) mobileNumbersDialog.findViewById(R.id.re);
+        titleText = mobileNumbersDialog.findViewById(R.id.tv_title);
+        mobileNumbersDialog.findViewById(R.id.iv_close).setOnClickListener(new RegisterDismissListener(this));
+        RecyclerView recyclerView = mobileNumbersDialog.findViewById(R.id.re);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is reused across pickers. Clearing it first stops a new list from being
         // appended to the previous one.

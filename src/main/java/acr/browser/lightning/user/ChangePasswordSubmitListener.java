@@ -33,12 +33,10 @@ final class ChangePasswordSubmitListener implements View.OnClickListener {
             // check for input errors
             if(ActivityChangePassword.isInputValid(this.activity)) {
                 // update password
-                acr.browser.lightning.api.SettingsStore settingsStore
-                        = this.activity.settingsStore;
                 String userId = String.valueOf(this.activity.userId);
                 // The result callback receives this listener, not the activity, and reaches the
                 // activity through it.
-                settingsStore.changePassword(userId, this.activity.password).enqueue(new ChangePasswordResultCallback(this));
+                this.activity.settingsStore.changePassword(userId, this.activity.password).enqueue(new ChangePasswordResultCallback(this));
             }
         }
         // display no network warning

@@ -25,8 +25,7 @@ final class GameInfoCallback implements Callback<UserHelper> {
             return;
         }
         ProfileActivity.showUserInfo(profileActivity, response.body());
-        String userType = ProfileActivity.userType;
-        if (userType.equals("4")) {
+        if (ProfileActivity.userType.equals("4")) {
             profileActivity.profile_play_game.setVisibility(View.VISIBLE);
             profileActivity.game_count_layout.setVisibility(View.VISIBLE);
             profileActivity.profile_play_game.setText(profileActivity.getResources().getString(R.string.label_play_game));

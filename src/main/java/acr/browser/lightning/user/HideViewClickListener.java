@@ -1,5 +1,6 @@
 package acr.browser.lightning.user;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 final class HideViewClickListener implements View.OnClickListener{
@@ -14,7 +15,7 @@ final class HideViewClickListener implements View.OnClickListener{
      * Gives haptic feedback, then removes the clicked view from layout (GONE, not INVISIBLE).
      */
     @Override public final void onClick(final View v) {
-        v.performHapticFeedback(1);
+        v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         v.setVisibility(View.GONE);
     }
 }

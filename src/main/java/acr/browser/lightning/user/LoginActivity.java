@@ -197,23 +197,23 @@ public class LoginActivity extends BaseActivity implements ProfileListener, Auth
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }
-        eyeView = (ImageView) findViewById(R.id.img_eye);
-        emailField = (EditText) findViewById(R.id.et_email);
-        passwordField = (EditText) findViewById(R.id.et_pass);
-        forgetPasswordView = (TextView) findViewById(R.id.tv_forget_pass);
-        mainLayout = (RelativeLayout) findViewById(R.id.ll_main);
+        eyeView = findViewById(R.id.img_eye);
+        emailField = findViewById(R.id.et_email);
+        passwordField = findViewById(R.id.et_pass);
+        forgetPasswordView = findViewById(R.id.tv_forget_pass);
+        mainLayout = findViewById(R.id.ll_main);
         eyeView.setOnTouchListener(new PasswordTouchListener(this));
         forgetPasswordView.setOnClickListener(new LoginClickListener(this));
-        registerView = (TextView) findViewById(R.id.tv_register);
+        registerView = findViewById(R.id.tv_register);
         registerView.setOnClickListener(new RegisterClickListener(this));
-        loginIcon = (ImageView) findViewById(R.id.loginicon);
-        loginSpinLayout = (RelativeLayout) findViewById(R.id.buttonloginspin);
+        loginIcon = findViewById(R.id.loginicon);
+        loginSpinLayout = findViewById(R.id.buttonloginspin);
         spinAnimation = AnimationUtils.loadAnimation(this,R.anim.spin);
 
         // A failure loading or starting the logo animation is logged so it cannot abort the rest
         // of onCreate.
         try {
-            logoView = (ImageView) findViewById(R.id.logo);
+            logoView = findViewById(R.id.logo);
             logoAnimation = AnimationUtils.loadAnimation(this, R.anim.loginlogo);
             logoView.startAnimation(logoAnimation);
         } catch (Exception ex) {

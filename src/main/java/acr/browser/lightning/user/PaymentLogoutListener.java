@@ -20,7 +20,6 @@ final class PaymentLogoutListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // log out the current user
-        BrowserApp.SessionManager sessionManager = BrowserApp.sessionManager;
         BrowserApp.SessionManager.logout(this.activity);
         // return to login activity
         this.activity.startActivity(new Intent(this.activity, LoginActivity.class));

@@ -22,7 +22,6 @@ final class PermissionsCheckListener implements MultiplePermissionsListener{
     }
 
     @Override public final void onPermissionsChecked(final MultiplePermissionsReport report) {
-        boolean isAllGranted = report.areAllPermissionsGranted();
         // Only a permanent denial is acted on, since the system prompt can no longer appear; other
         // denials are not handled here.
         if (report.isAnyPermissionPermanentlyDenied()) {

@@ -194,9 +194,9 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
         builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
         dialog.show();
-        Button buttonUpdate = (Button) dialog.findViewById(R.id.bt_update_register);
-        timeField = (EditText) dialog.findViewById(R.id.et_new_passs);
-        extraTimeField = (EditText) dialog.findViewById(R.id.et_confirm_passs);
+        Button buttonUpdate = dialog.findViewById(R.id.bt_update_register);
+        timeField = dialog.findViewById(R.id.et_new_passs);
+        extraTimeField = dialog.findViewById(R.id.et_confirm_passs);
         buttonUpdate.setOnClickListener(new UpdateTimeClickListener(this,id,dialog));
     }
 
@@ -352,14 +352,14 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
 
 
                 // Looked up after show(), for the same reason as in onGameSelected().
-                Button buttonUpdate = (Button) dialog.findViewById(R.id.bt_update_url);
-                RecyclerView recycler_dialog = (RecyclerView) dialog.findViewById(R.id.block_url_recycler_view);
-                ImageView iv_close = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
+                Button buttonUpdate = dialog.findViewById(R.id.bt_update_url);
+                RecyclerView recycler_dialog = dialog.findViewById(R.id.block_url_recycler_view);
+                ImageView iv_close = dialog.findViewById(R.id.iv_close_dialog);
                 iv_close.setOnClickListener(new DismissDialogListener(this,dialog));
                 recycler_dialog.setLayoutManager(new LinearLayoutManager(this));
                 recycler_dialog.setAdapter(urlListAdapter);
                 apiService.getBlockedUrls(userId).enqueue(new BlockUrlsCallback(this));
-                final EditText url_view = (EditText) dialog.findViewById(R.id.txt_block_url);
+                final EditText url_view = dialog.findViewById(R.id.txt_block_url);
 
 
                 buttonUpdate.setOnClickListener(new ProfileActionClickListener(this,url_view,dialog));
@@ -374,16 +374,16 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
                 alertDialogBuilder.setView(dialogUrl);
                 final AlertDialog urldialog = alertDialogBuilder.create();
                 urldialog.show();
-                Button btnUrl = (Button) urldialog.findViewById(R.id.bt_update_url);
-                TextView text_view = (TextView) urldialog.findViewById(R.id.text_title_block_url);
+                Button btnUrl = urldialog.findViewById(R.id.bt_update_url);
+                TextView text_view = urldialog.findViewById(R.id.text_title_block_url);
                 text_view.setText(getResources().getString(R.string.label_add_game_url));
-                ImageView iv_close_game_dialog = (ImageView) urldialog.findViewById(R.id.iv_close_dialog);
-                LinearLayout linear_create = (LinearLayout) urldialog.findViewById(R.id.linear_create);
+                ImageView iv_close_game_dialog = urldialog.findViewById(R.id.iv_close_dialog);
+                LinearLayout linear_create = urldialog.findViewById(R.id.linear_create);
                 if (userType.equals("4")) {
                     linear_create.setVisibility(View.GONE);
                 }
                 iv_close_game_dialog.setOnClickListener(new ProfileDialogDismissListener(this,urldialog));
-                RecyclerView recycler_url_list = (RecyclerView) urldialog.findViewById(R.id.block_url_recycler_view);
+                RecyclerView recycler_url_list = urldialog.findViewById(R.id.block_url_recycler_view);
                 recycler_url_list.setLayoutManager(new LinearLayoutManager(this));
                 recycler_url_list.setAdapter(urlListAdapter);
                 if (userType.equals("4")) {
@@ -393,7 +393,7 @@ public class ProfileActivity extends AppCompatActivity implements BlockUrlAdapte
                     apiService.getGameUrls(userId).enqueue(new GamesCallback(this));
                 }
 
-                final EditText url_game_view = (EditText) urldialog.findViewById(R.id.txt_block_url);
+                final EditText url_game_view = urldialog.findViewById(R.id.txt_block_url);
                 url_game_view.setHint(getResources().getString(R.string.hint_Game_url));
                 lastEnteredUrl = url_game_view.getText().toString();
                 btnUrl.setOnClickListener(new UrlValidateClickListener(this,url_game_view,urldialog));

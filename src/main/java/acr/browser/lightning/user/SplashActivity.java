@@ -55,17 +55,6 @@ public class SplashActivity extends BaseAppCompatNoDrawerActivity {
         userId = preferences.getInt("UserID", 0);
         type = preferences.getInt("Type", 0);
         userInfo = new UserHelper();
-        if (getIntent().getExtras() != null) {
-            for (String key : getIntent().getExtras().keySet()) {
-                new StringBuilder().append("onCreate: Key : ").append(key)
-                        .append(" Value: ")
-                        .append(getIntent().getExtras().get(key));
-            }
-        }
-
-        if (getIntent().hasExtra("response")) {
-            String response = getIntent().getStringExtra("response");
-        }
         onClickListener = new SplashClickListener(this);
         findViewById(R.id.splash_view).setOnClickListener(onClickListener);
 

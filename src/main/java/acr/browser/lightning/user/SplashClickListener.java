@@ -2,10 +2,8 @@ package acr.browser.lightning.user;
 
 import acr.browser.lightning.BrowserApp;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import retrofit2.Call;
 
@@ -23,12 +21,11 @@ final class SplashClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(final View v) {
-        v.performHapticFeedback(1);
+        v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         splashActivity.setupSwipeRefresh();
         splashActivity.swipeRefreshLayout.setRefreshing(true);
         if (BrowserApp.isNetworkAvailable(splashActivity)) {
-            Map<String, String> params = new HashMap<>();
-            String userId = String.valueOf(splashActivity.userId);
+                        String userId = String.valueOf(splashActivity.userId);
             splashActivity.apiService.getUserInfo(userId).enqueue(new SplashCallback(splashActivity));
 
             Call<String> apiCall = splashActivity.apiService.getUserData(userId);

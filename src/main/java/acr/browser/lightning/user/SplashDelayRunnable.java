@@ -4,9 +4,6 @@ import acr.browser.lightning.BrowserApp;
 
 import android.os.Handler;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import retrofit2.Call;
 
 final class SplashDelayRunnable implements Runnable{
@@ -24,8 +21,7 @@ final class SplashDelayRunnable implements Runnable{
             splashActivity.swipeRefreshLayout.setRefreshing(false);
             // Offline, no request is sent and no check is scheduled, so the splash screen stays.
             if (BrowserApp.isNetworkAvailable(splashActivity)) {
-                Map<String, String> params = new HashMap<>();
-                String userId = String.valueOf(splashActivity.userId);
+                                String userId = String.valueOf(splashActivity.userId);
                 splashActivity.apiService.getUserInfo(userId).enqueue(new SplashCallback(splashActivity));
 
                 Call<String> apiCall = splashActivity.apiService.getUserData(userId);

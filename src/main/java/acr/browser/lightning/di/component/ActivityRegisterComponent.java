@@ -76,11 +76,9 @@ public final class ActivityRegisterComponent implements Factory<LightningDepende
 		// LoginPresenter and TokenAuthCallback are created new on each injection. The SyncListener
 		// they wrap is the cached one, because createAccountViewProvider is built on
 		// syncListenerProvider.
-		SyncListener syncListener = syncListenerProvider.get();
-		LoginPresenter loginPresenter = new LoginPresenter(syncListener);
-		ViewProvider<String> stringViewProvider = createAccountViewProvider
-				.get();
-		TokenAuthCallback tokenAuthCallback = new TokenAuthCallback(stringViewProvider);
+		LoginPresenter loginPresenter = new LoginPresenter(syncListenerProvider.get());
+		TokenAuthCallback tokenAuthCallback = new TokenAuthCallback(createAccountViewProvider
+				.get());
 		StringAuthCallback.injectTokenAuthService(tokenAuthCallback, Preconditions
 				.checkNotNull(appComponent.service(), "Cannot return null from a non-@Nullable component method"));
 		ViewBinder.bind(loginPresenter, tokenAuthCallback);

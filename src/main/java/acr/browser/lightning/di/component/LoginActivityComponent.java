@@ -60,11 +60,9 @@ public final class LoginActivityComponent {
 		// forgotPasswordViewProvider is built on profileListenerProvider, so viewBinder and
 		// stringAuthCallback share one cached ProfileListener. The wrapper objects themselves are new
 		// on each injection.
-		ProfileListener profileListener = profileListenerProvider
-				.get();
-		ViewBinder viewBinder = new ViewBinder(profileListener);
-		ViewProvider<String> stringViewProvider = forgotPasswordViewProvider.get();
-		StringAuthCallback stringAuthCallback = new StringAuthCallback(stringViewProvider);
+		ViewBinder viewBinder = new ViewBinder(profileListenerProvider
+				.get());
+		StringAuthCallback stringAuthCallback = new StringAuthCallback(forgotPasswordViewProvider.get());
 		StringAuthCallback.injectStringAuthService(stringAuthCallback, Preconditions.checkNotNull(appComponent.service(),
 				"Cannot return null from a non-@Nullable component method"));
 		ViewBinder.bind(viewBinder, stringAuthCallback);

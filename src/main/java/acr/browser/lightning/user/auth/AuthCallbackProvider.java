@@ -28,11 +28,9 @@ public final class AuthCallbackProvider
   // Builds a callback and hands it the service from the provider
   @Override
   public final GameAuthCallback get() {
-    Provider<ViewProvider<UserData>> callbacks = this.callbackProvider;
-    Provider<SettingsStore> services = this.serviceProvider;
     // Each call builds a new callback and sets its service before returning it.
-    GameAuthCallback callback = new GameAuthCallback(callbacks.get());
-    callback.service = services.get();
+    GameAuthCallback callback = new GameAuthCallback(callbackProvider.get());
+    callback.service = serviceProvider.get();
     return callback;
   }
 }

@@ -22,7 +22,6 @@ final class BlockUrlClickListener
   public final void onClick(View view) {
     ListItem item = adapter.items.get(position);
     BlockUrlAdapter.UrlSelectListener urlListener = adapter.listener;
-    String.valueOf(item.getId());
     urlListener.onUrlSelected(item.getName());
   }
 }

@@ -44,13 +44,9 @@ public final class GameListAdapter
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // onCreateViewHolder always returns a GameViewHolder, so this cast holds.
     GameListAdapter.GameViewHolder gameHolder = (GameListAdapter.GameViewHolder) holder;
-    TextView nameView = gameHolder.nameText;
     // get throws IndexOutOfBoundsException if the position is past the end of games.
-    this.games.get(position);
-    nameView.setText(this.games.get(position).getName());
-    TextView birthYearView = gameHolder.birthYearText;
-    this.games.get(position);
-    birthYearView.setText(this.games.get(position).getDetail());
+    gameHolder.nameText.setText(this.games.get(position).getName());
+    gameHolder.birthYearText.setText(this.games.get(position).getDetail());
   }
 
   @Override
