@@ -25,7 +25,7 @@ final class AddChildClickListener implements View.OnClickListener {
             addChildActivity.showDialog(1);
             addChildActivity.readInput();
             if (addChildActivity.isInputValid()) {
-                String name = new StringBuilder().append(addChildActivity.firstName).append(" ").append(addChildActivity.lastName).toString();
+                String name = addChildActivity.firstName + " " + addChildActivity.lastName;
                 String parentId = String.valueOf(addChildActivity.userId);
                 addChildActivity.settingsStore.addChildUser(parentId, name, addChildActivity.email, addChildActivity.password, addChildActivity.birthYear).enqueue(new UserCreateCallback(this));
             }

@@ -77,8 +77,7 @@ public final class ActivityRegisterComponent implements Factory<LightningDepende
 		// they wrap is the cached one, because createAccountViewProvider is built on
 		// syncListenerProvider.
 		LoginPresenter loginPresenter = new LoginPresenter(syncListenerProvider.get());
-		TokenAuthCallback tokenAuthCallback = new TokenAuthCallback(createAccountViewProvider
-				.get());
+		TokenAuthCallback tokenAuthCallback = new TokenAuthCallback(createAccountViewProvider.get());
 		StringAuthCallback.injectTokenAuthService(tokenAuthCallback, Preconditions
 				.checkNotNull(appComponent.service(), "Cannot return null from a non-@Nullable component method"));
 		ViewBinder.bind(loginPresenter, tokenAuthCallback);

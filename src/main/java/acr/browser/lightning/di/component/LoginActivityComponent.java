@@ -60,8 +60,7 @@ public final class LoginActivityComponent {
 		// forgotPasswordViewProvider is built on profileListenerProvider, so viewBinder and
 		// stringAuthCallback share one cached ProfileListener. The wrapper objects themselves are new
 		// on each injection.
-		ViewBinder viewBinder = new ViewBinder(profileListenerProvider
-				.get());
+		ViewBinder viewBinder = new ViewBinder(profileListenerProvider.get());
 		StringAuthCallback stringAuthCallback = new StringAuthCallback(forgotPasswordViewProvider.get());
 		StringAuthCallback.injectStringAuthService(stringAuthCallback, Preconditions.checkNotNull(appComponent.service(),
 				"Cannot return null from a non-@Nullable component method"));

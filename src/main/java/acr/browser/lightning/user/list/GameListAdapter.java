@@ -27,7 +27,7 @@ public final class GameListAdapter
 
   public GameListAdapter(GameSelectListener gameSelectListener) {
     this.listener = gameSelectListener;
-    this.games = new ArrayList();
+    this.games = new ArrayList<>();
   }
 
   public final void addGames(List<ListItem> list) {
